@@ -1,0 +1,10 @@
+package net.mcreator.protectionpixel.procedures;
+
+import net.minecraft.network.chat.Component;
+
+public class BloodprisonerinfoProcedure {
+	public static String execute() {
+		// Resolves the translation key to plain text for a tooltip line.
+		return Component.m_237115_("info.protection_pixel.bloodprisoner").getString();
+	}
+}

@@ -1,0 +1,13 @@
+package net.mcreator.protectionpixel.procedures;
+
+import net.minecraft.network.chat.Component;
+
+public class PioneerinfoProcedure {
+
+	/**
+	 * Returns the text for the pioneer info key as a plain string.
+	 */
+	public static String execute() {
+		return Component.m_237115_("info.protection_pixel.pioneer").getString();
+	}
+}

@@ -1,0 +1,48 @@
+package net.mcreator.protectionpixel.procedures;
+
+import net.mcreator.protectionpixel.network.ProtectionPixelModVariables;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+
+/**
+ * Same as Slingshotasf2Procedure but with a delta of 0.01. The "legarmor" key is shared with that
+ * class, so whichever sets it first blocks the other's apply step.
+ */
+public class Slingshotf2Procedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// The "legarmor" flag keeps the speed bonus from being applied or removed more than once
+		if (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new ProtectionPixelModVariables.PlayerVariables()).active) {
+			if (!entity.getPersistentData().m_128471_("legarmor")) {
+				// Example: a base of 0.1 becomes 0.11 when applied and 0.1 again when removed. The
+				// flag is set even when the attribute is missing.
+				if (entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(Attributes.f_22279_))
+					_livEnt0.m_21051_(Attributes.f_22279_).m_22100_(((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_(Attributes.f_22279_))
+							? _livEnt1.m_21051_(Attributes.f_22279_).m_22115_()
+							: 0) + 0.01);
+				entity.getPersistentData().m_128379_("legarmor", true);
+			}
+		} else {
+			if (entity.getPersistentData().m_128471_("legarmor")) {
+				if (entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(Attributes.f_22279_))
+					_livEnt0.m_21051_(Attributes.f_22279_).m_22100_(((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_(Attributes.f_22279_))
+							? _livEnt1.m_21051_(Attributes.f_22279_).m_22115_()
+							: 0) - 0.01);
+				entity.getPersistentData().m_128379_("legarmor", false);
+			}
+			// Only added when the effect is absent, so its 60 ticks are not refreshed on every
+			// call. It is skipped when m_5776_() is true.
+			if (!((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(MobEffects.f_19597_)))) {
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 0, false, false));
+			}
+		}
+		// Runs whether or not the active flag is set.
+		SockswearProcedure.execute(entity);
+	}
+}
