@@ -15,12 +15,12 @@ import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
 /**
- * Curio item. While it sits in a Curios slot, each curio tick hands the wearer's level, the wearer
- * and this stack to WingflyingProcedure.
+ * Curio item. While it sits in a Curios slot, each curio tick hands the wearer's level and the
+ * wearer to WingflyingProcedure.
  */
 public class OpenedmaneuveringwingItem extends Item implements ICurioItem {
 	public OpenedmaneuveringwingItem() {
-		super(new Item.Properties().m_41491_(null).m_41503_(600).m_41497_(Rarity.COMMON));
+		super(new Item.Properties().m_41503_(600).m_41497_(Rarity.COMMON));
 	}
 
 	@Override
@@ -39,6 +39,6 @@ public class OpenedmaneuveringwingItem extends Item implements ICurioItem {
 
 	@Override
 	public void curioTick(SlotContext slotContext, ItemStack stack) {
-		WingflyingProcedure.execute(slotContext.entity().f_19853_, slotContext.entity(), stack);
+		WingflyingProcedure.execute(slotContext.entity().m_9236_(), slotContext.entity());
 	}
 }

@@ -103,14 +103,14 @@ public class AttributesaddProcedure {
 		} else if (itemstack.m_41720_() == ProtectionPixelModItems.WORKERHORNET_CHESTPLATE.get()) {
 			if (event instanceof ItemAttributeModifierEvent modEvent && modEvent.getSlotType() == EquipmentSlot.CHEST) {
 				// The worker hornet pair adds 2 or 3 and 1 or 2 as flat additions.
-				modEvent.addModifier((Attribute) ForgeMod.REACH_DISTANCE.get(),
+				modEvent.addModifier((Attribute) ForgeMod.BLOCK_REACH.get(),
 						new AttributeModifier(UUID.fromString("1acc3458-eeaf-4d7c-9f54-e61324c03033"), "blrange", 2, AttributeModifier.Operation.ADDITION));
 				modEvent.addModifier(Attributes.f_22282_,
 						new AttributeModifier(UUID.fromString("2391d8c0-42a8-4972-998c-cc4b3a1d5f0a"), "knockback", 1, AttributeModifier.Operation.ADDITION));
 			}
 		} else if (itemstack.m_41720_() == ProtectionPixelModItems.WORKERHORNETAS_CHESTPLATE.get()) {
 			if (event instanceof ItemAttributeModifierEvent modEvent && modEvent.getSlotType() == EquipmentSlot.CHEST) {
-				modEvent.addModifier((Attribute) ForgeMod.REACH_DISTANCE.get(),
+				modEvent.addModifier((Attribute) ForgeMod.BLOCK_REACH.get(),
 						new AttributeModifier(UUID.fromString("1acc3458-eeaf-4d7c-9f54-e61324c03033"), "blrange", 3, AttributeModifier.Operation.ADDITION));
 				modEvent.addModifier(Attributes.f_22282_,
 						new AttributeModifier(UUID.fromString("2391d8c0-42a8-4972-998c-cc4b3a1d5f0a"), "knockback", 2, AttributeModifier.Operation.ADDITION));

@@ -12,7 +12,7 @@ public class AxedisappearProcedure {
 			return;
 		// Same rule as the AS version, but it checks for PIONEER_CHESTPLATE. The stack loses one
 		// item unless either condition holds.
-		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)
+		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 				.m_41720_() != ProtectionPixelModItems.PIONEER_CHESTPLATE.get()
 				&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() != itemstack.m_41720_()) {
 			itemstack.m_41774_(1);

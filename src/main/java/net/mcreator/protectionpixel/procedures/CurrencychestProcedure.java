@@ -26,11 +26,11 @@ public class CurrencychestProcedure {
 			// Effects are added only when absent and only on the server. Each lasts 60 ticks,
 			// which is three seconds at 20 ticks per second.
 			if (!(entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(MobEffects.f_19613_))
-					&& entity instanceof LivingEntity _entity3 && !_entity3.f_19853_.m_5776_()) {
+					&& entity instanceof LivingEntity _entity3 && !_entity3.m_9236_().m_5776_()) {
 				_entity3.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60, 0, false, false));
 			}
 			if (!(entity instanceof LivingEntity _livEnt4 && _livEnt4.m_21023_(MobEffects.f_19599_))
-					&& entity instanceof LivingEntity _entity5 && !_entity5.f_19853_.m_5776_()) {
+					&& entity instanceof LivingEntity _entity5 && !_entity5.m_9236_().m_5776_()) {
 				_entity5.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 60, 1, false, false));
 			}
 		}

@@ -32,13 +32,13 @@ public class CurrencylegProcedure {
 			// ticks (3 seconds) at amplifier 1.
 			if (!(entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19597_))) {
 				if (entity instanceof LivingEntity _entity)
-					if (!_entity.f_19853_.m_5776_()) {
+					if (!_entity.m_9236_().m_5776_()) {
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 1, false, false));
 					}
 			}
 			if (!(entity instanceof LivingEntity _livEnt5 && _livEnt5.m_21023_(MobEffects.f_19599_))) {
 				if (entity instanceof LivingEntity _entity)
-					if (!_entity.f_19853_.m_5776_()) {
+					if (!_entity.m_9236_().m_5776_()) {
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 60, 1, false, false));
 					}
 			}

@@ -10,7 +10,7 @@ public class ManeuveringwingfixProcedure {
 		if (entity == null)
 			return;
 		// BlockPos floors the coordinates, so this tests the block 0.2 below the entity's y.
-		if (!world.m_46859_(new BlockPos(entity.m_20185_(), entity.m_20186_() - 0.2, entity.m_20189_()))) {
+		if (!world.m_46859_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() - 0.2, entity.m_20189_()))) {
 			entity.m_6853_(true);
 		}
 	}

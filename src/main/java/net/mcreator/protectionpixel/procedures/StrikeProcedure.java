@@ -16,12 +16,12 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.event.entity.player.CriticalHitEvent;
+import net.minecraftforge.event.entity.player.CriticalHitEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
-@EventBusSubscriber
+@Mod.EventBusSubscriber
 public class StrikeProcedure {
 	@SubscribeEvent
 	public static void onPlayerCriticalHit(CriticalHitEvent event) {
@@ -42,26 +42,26 @@ public class StrikeProcedure {
 		if (sourceentity == null)
 			return;
 		// On a critical hit, the helmet may convert one point of health into one point of absorption
-		if ((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getItem() == ProtectionPixelModItems.BLOODPRISONER_HELMET.get()) {
+		if ((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == ProtectionPixelModItems.BLOODPRISONER_HELMET.get()) {
 			// Health must be above 2, so after losing one point it stays above 1. Absorption must
 			// be below 20, so it can reach at most just under 21. Non-players read absorption as 0
 			// and always pass that check. Example: health 10 and absorption 4 become 9 and 5.
-			if (sourceentity.getData(ProtectionPixelModVariables.PLAYER_VARIABLES).active && (sourceentity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) > 2
-					&& (sourceentity instanceof Player _plr ? _plr.getAbsorptionAmount() : 0) < 20 && Math.random() < 0.3) {
+			if ((sourceentity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).active
+					&& (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 2 && (sourceentity instanceof Player _plr ? _plr.m_6103_() : 0) < 20 && Math.random() < 0.3) {
 				// Each setter re-reads the current value, so health drops by exactly 1 and
 				// absorption rises by exactly 1 in the same call.
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.setHealth((float) ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - 1));
+					_entity.m_21153_((float) ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 1));
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.setAbsorptionAmount((float) ((sourceentity instanceof Player _plr ? _plr.getAbsorptionAmount() : 0) + 1));
+					_entity.m_7911_((float) ((sourceentity instanceof Player _plr ? _plr.m_6103_() : 0) + 1));
 			}
-		} else if ((sourceentity instanceof LivingEntity _entGetArmor2 ? _entGetArmor2.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getItem() == ProtectionPixelModItems.BLOODPRISONERAS_HELMET.get()) {
-			if (sourceentity.getData(ProtectionPixelModVariables.PLAYER_VARIABLES).active && (sourceentity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) > 2
-					&& (sourceentity instanceof Player _plr ? _plr.getAbsorptionAmount() : 0) < 20 && Math.random() < 0.5) {
+		} else if ((sourceentity instanceof LivingEntity _entGetArmor2 ? _entGetArmor2.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == ProtectionPixelModItems.BLOODPRISONERAS_HELMET.get()) {
+			if ((sourceentity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).active
+					&& (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 2 && (sourceentity instanceof Player _plr ? _plr.m_6103_() : 0) < 20 && Math.random() < 0.5) {
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.setHealth((float) ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - 1));
+					_entity.m_21153_((float) ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 1));
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.setAbsorptionAmount((float) ((sourceentity instanceof Player _plr ? _plr.getAbsorptionAmount() : 0) + 1));
+					_entity.m_7911_((float) ((sourceentity instanceof Player _plr ? _plr.m_6103_() : 0) + 1));
 			}
 		}
 	}

@@ -9,18 +9,14 @@
  */
 package net.mcreator.protectionpixel.procedures;
 
-import com.simibubi.create.AllDataComponents;
-
 import net.mcreator.protectionpixel.network.ProtectionPixelModVariables;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec3;
 
@@ -30,20 +26,20 @@ public class SuspstayProcedure {
 			return;
 		// The block 0.1 below the feet is tested, so standing on an occluding block ends the hover
 		// just as an empty tank does.
-		if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getOrDefault(AllDataComponents.BACKTANK_AIR, 0)) > 0
-				&& !world.getBlockState(BlockPos.containing(entity.getX(), (entity.getY() - 0.1), entity.getZ())).canOcclude()) {
-			if (entity.getData(ProtectionPixelModVariables.PLAYER_VARIABLES).motorinterface.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("susp")) {
-				entity.setNoGravity(true);
+		if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128451_("Air")) > 0
+				&& !world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), (entity.m_20186_() - 0.1), entity.m_20189_())).m_60815_()) {
+			if ((entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41784_().m_128471_("susp")) {
+				entity.m_20242_(true);
 				// Hovering drains one unit of backtank air per interval; upgrades lengthen the interval
-				if ((entity.tickCount) % (30 + 10 * entity.getData(ProtectionPixelModVariables.PLAYER_VARIABLES).motorinterface.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("updatenum")) == 0) {
+				if ((entity.f_19797_) % (30 + 10 * (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41784_().m_128459_("updatenum")) == 0) {
 					if (entity instanceof LivingEntity _entity) {
-						ItemStack _setstack = _entity.getItemBySlot(EquipmentSlot.CHEST);
-						if (!_setstack.isEmpty()) {
-							int currentAir = _setstack.getOrDefault(AllDataComponents.BACKTANK_AIR, 0);
+						ItemStack _setstack = _entity.m_6844_(EquipmentSlot.CHEST);
+						if (!_setstack.m_41619_()) {
+							int currentAir = _setstack.m_41784_().m_128451_("Air");
 							// Decrementing only above zero keeps the stored air from going
 							// negative.
 							if (currentAir > 0) {
-								_setstack.set(AllDataComponents.BACKTANK_AIR, currentAir - 1);
+								_setstack.m_41784_().m_128405_("Air", currentAir - 1);
 							}
 						}
 					}
@@ -52,60 +48,60 @@ public class SuspstayProcedure {
 		} else {
 			// Both gravity and the stored flag are reset, so hovering stays off until
 			// SuspjetpackactionProcedure sets the flag again.
-			entity.setNoGravity(false);
+			entity.m_20242_(false);
 			{
 				String _setval = "susp";
 				boolean _setval1 = false;
-				CustomData.update(DataComponents.CUSTOM_DATA, entity.getData(ProtectionPixelModVariables.PLAYER_VARIABLES).motorinterface, _tag -> _tag.putBoolean(_setval, _setval1));
+				(entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41784_().m_128379_(_setval, _setval1);
 			}
 		}
 		// The persistent flag is cleared by ThrusterupProcedure, which ends this lift branch.
-		if (entity.getPersistentData().getBoolean("susp") && ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getOrDefault(AllDataComponents.BACKTANK_AIR, 0)) > 0) {
-			if (entity.getData(ProtectionPixelModVariables.PLAYER_VARIABLES).active) {
+		if (entity.getPersistentData().m_128471_("susp") && ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128451_("Air")) > 0) {
+			if ((entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).active) {
 				if (entity instanceof LivingEntity _entity) {
-					ItemStack _setstack1 = _entity.getItemBySlot(EquipmentSlot.CHEST);
-					if (!_setstack1.isEmpty()) {
+					ItemStack _setstack1 = _entity.m_6844_(EquipmentSlot.CHEST);
+					if (!_setstack1.m_41619_()) {
 						// This drains one unit on every call, separate from the interval drain
 						// above, so both can hit in the same call.
-						int currentAir = _setstack1.getOrDefault(AllDataComponents.BACKTANK_AIR, 0);
+						int currentAir = _setstack1.m_41784_().m_128451_("Air");
 						if (currentAir > 0) {
-							_setstack1.set(AllDataComponents.BACKTANK_AIR, currentAir - 1);
+							_setstack1.m_41784_().m_128405_("Air", currentAir - 1);
 						}
 					}
 				}
 				// Within the band -0.05 < y < 0.07 a small lift of 0.04 is added. Horizontal speed
 				// is replaced outright, so a missing "flyfoward" (0) stops horizontal movement.
-				if (entity.getDeltaMovement().y() < 0.07 && entity.getDeltaMovement().y() > -0.05) {
+				if (entity.m_20184_().m_7098_() < 0.07 && entity.m_20184_().m_7098_() > -0.05) {
 					{
 						Entity _ent = entity;
-						_ent.setDeltaMovement(new Vec3((entity.getPersistentData().getDouble("flyfoward") * (entity.getLookAngle().x)), (entity.getDeltaMovement().y() + 0.04), (entity.getPersistentData().getDouble("flyfoward") * (entity.getLookAngle().z))));
+						_ent.m_20256_(new Vec3((entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82479_)), (entity.m_20184_().m_7098_() + 0.04), (entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82481_))));
 					}
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, (entity.getX()), (entity.getY() + 0.7), (entity.getZ()), 3, 0.5, 0.5, 0.5, 0);
-				} else if (entity.getDeltaMovement().y() <= -0.05) {
+						_level.m_8767_(ParticleTypes.f_123796_, (entity.m_20185_()), (entity.m_20186_() + 0.7), (entity.m_20189_()), 3, 0.5, 0.5, 0.5, 0);
+				} else if (entity.m_20184_().m_7098_() <= -0.05) {
 					{
 						Entity _ent = entity;
-						_ent.setDeltaMovement(new Vec3((entity.getPersistentData().getDouble("flyfoward") * (entity.getLookAngle().x)), (entity.getDeltaMovement().y() + 0.1), (entity.getPersistentData().getDouble("flyfoward") * (entity.getLookAngle().z))));
+						_ent.m_20256_(new Vec3((entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82479_)), (entity.m_20184_().m_7098_() + 0.1), (entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82481_))));
 					}
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(ParticleTypes.CLOUD, (entity.getX()), (entity.getY() + 0.7), (entity.getZ()), 3, 0.5, 0.5, 0.5, 0);
+						_level.m_8767_(ParticleTypes.f_123796_, (entity.m_20185_()), (entity.m_20186_() + 0.7), (entity.m_20189_()), 3, 0.5, 0.5, 0.5, 0);
 					// The new velocity is tested after the lift. The -0.3 example ends at -0.2, so
 					// fall distance resets; a faster fall keeps its accumulated distance.
-					if (entity.getDeltaMovement().y() >= (-0.2)) {
-						entity.fallDistance = 0;
+					if (entity.m_20184_().m_7098_() >= (-0.2)) {
+						entity.f_19789_ = 0;
 					}
 				}
 			}
-		} else if (entity.isShiftKeyDown() && entity.getDeltaMovement().y() > -0.06) {
+		} else if (entity.m_6144_() && entity.m_20184_().m_7098_() > -0.06) {
 			{
 				Entity _ent = entity;
-				_ent.setDeltaMovement(new Vec3((entity.getPersistentData().getDouble("flyfoward") * (entity.getLookAngle().x)), (entity.getDeltaMovement().y() - 0.04), (entity.getPersistentData().getDouble("flyfoward") * (entity.getLookAngle().z))));
+				_ent.m_20256_(new Vec3((entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82479_)), (entity.m_20184_().m_7098_() - 0.04), (entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82481_))));
 			}
 			// Clearing fall distance on every call keeps this controlled descent from adding up to
 			// fall damage.
-			entity.fallDistance = 0;
+			entity.f_19789_ = 0;
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles(ParticleTypes.CLOUD, (entity.getX()), (entity.getY() + 0.7), (entity.getZ()), 1, 0.5, 0.5, 0.5, 0);
+				_level.m_8767_(ParticleTypes.f_123796_, (entity.m_20185_()), (entity.m_20186_() + 0.7), (entity.m_20189_()), 1, 0.5, 0.5, 0.5, 0);
 		}
 	}
 }

@@ -10,14 +10,14 @@ public class ThrusterupProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if (entity.getPersistentData().getBoolean("thruster")) {
-			entity.getPersistentData().putBoolean("thruster", false);
+		if (entity.getPersistentData().m_128471_("thruster")) {
+			entity.getPersistentData().m_128379_("thruster", false);
 		}
-		if (entity.getPersistentData().getBoolean("hookshort")) {
-			entity.getPersistentData().putBoolean("hookshort", false);
+		if (entity.getPersistentData().m_128471_("hookshort")) {
+			entity.getPersistentData().m_128379_("hookshort", false);
 		}
-		if (entity.getPersistentData().getBoolean("susp")) {
-			entity.getPersistentData().putBoolean("susp", false);
+		if (entity.getPersistentData().m_128471_("susp")) {
+			entity.getPersistentData().m_128379_("susp", false);
 		}
 	}
 }

@@ -4,7 +4,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.HashMap;
 
-import net.mcreator.protectionpixel.procedures.ActivetimeProcedure;
+import net.mcreator.protectionpixel.procedures.Activetime2Procedure;
 import net.mcreator.protectionpixel.procedures.Heat2Procedure;
 import net.mcreator.protectionpixel.procedures.Heat3Procedure;
 import net.mcreator.protectionpixel.procedures.Heat4Procedure;
@@ -108,7 +108,7 @@ public class ReactorScreen extends AbstractContainerScreen<ReactorMenu> {
 protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
      // Label-pass coordinates are relative to the panel, so y of -5 puts the text just above it;
      // the colour is an opaque ARGB value.
-     guiGraphics.m_280056_(this.f_96547_, ActivetimeProcedure.execute(entity), 149, -5, -2993647, false);
+     guiGraphics.m_280056_(this.f_96547_, Activetime2Procedure.execute(entity), 149, -5, -2993647, false);
 }
 
 		@Override

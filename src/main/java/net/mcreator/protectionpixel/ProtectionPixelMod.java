@@ -1,0 +1,81 @@
+package net.mcreator.protectionpixel;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import net.mcreator.protectionpixel.configuration.PPCONFIGConfiguration;
+import net.mcreator.protectionpixel.init.ProtectionPixelModEntities;
+import net.mcreator.protectionpixel.init.ProtectionPixelModItems;
+import net.mcreator.protectionpixel.init.ProtectionPixelModMenus;
+import net.mcreator.protectionpixel.init.ProtectionPixelModMobEffects;
+import net.mcreator.protectionpixel.init.ProtectionPixelModParticleTypes;
+import net.mcreator.protectionpixel.init.ProtectionPixelModSounds;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+@Mod(ProtectionPixelMod.MODID)
+public class ProtectionPixelMod {
+	public static final Logger LOGGER = LogManager.getLogger(ProtectionPixelMod.class);
+	public static final String MODID = "protection_pixel";
+
+	public ProtectionPixelMod() {
+		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		ProtectionPixelModSounds.REGISTRY.register(bus);
+		ProtectionPixelModItems.REGISTRY.register(bus);
+		ProtectionPixelModEntities.REGISTRY.register(bus);
+		ProtectionPixelModMobEffects.REGISTRY.register(bus);
+		ProtectionPixelModParticleTypes.REGISTRY.register(bus);
+		ProtectionPixelModMenus.REGISTRY.register(bus);
+		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, PPCONFIGConfiguration.SPEC, "ppconfig.toml");
+		MinecraftForge.EVENT_BUS.register(this);
+	}
+
+	private static final String PROTOCOL_VERSION = "1";
+	public static final SimpleChannel PACKET_HANDLER = NetworkRegistry.newSimpleChannel(new ResourceLocation(MODID, MODID), () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
+	private static int messageID = 0;
+
+	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {
+		PACKET_HANDLER.registerMessage(messageID, messageType, encoder, decoder, messageConsumer);
+		messageID++;
+	}
+
+	private static final Collection<AbstractMap.SimpleEntry<Runnable, Integer>> workQueue = new ConcurrentLinkedQueue<>();
+
+	public static void queueServerWork(int tick, Runnable action) {
+		workQueue.add(new AbstractMap.SimpleEntry<>(action, tick));
+	}
+
+	@SubscribeEvent
+	public void tick(TickEvent.ServerTickEvent event) {
+		if (event.phase == TickEvent.Phase.END) {
+			List<AbstractMap.SimpleEntry<Runnable, Integer>> actions = new ArrayList<>();
+			workQueue.forEach(work -> {
+				work.setValue(work.getValue() - 1);
+				if (work.getValue() == 0)
+					actions.add(work);
+			});
+			actions.forEach(e -> e.getKey().run());
+			workQueue.removeAll(actions);
+		}
+	}
+}

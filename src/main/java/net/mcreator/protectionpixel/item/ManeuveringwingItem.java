@@ -1,0 +1,32 @@
+package net.mcreator.protectionpixel.item;
+
+import java.util.List;
+
+import net.mcreator.protectionpixel.procedures.ClosedinfoProcedure;
+import net.mcreator.protectionpixel.procedures.ManeuveringwingfixProcedure;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+public class ManeuveringwingItem extends Item implements ICurioItem {
+	public ManeuveringwingItem() {
+		super(new Item.Properties().m_41503_(600).m_41497_(Rarity.COMMON));
+	}
+
+	@Override
+	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
+		super.m_7373_(itemstack, world, list, flag);
+		list.add(Component.m_237113_(ClosedinfoProcedure.execute()));
+	}
+
+	@Override
+	public void curioTick(SlotContext slotContext, ItemStack stack) {
+		ManeuveringwingfixProcedure.execute(slotContext.entity().m_9236_(), slotContext.entity());
+	}
+}

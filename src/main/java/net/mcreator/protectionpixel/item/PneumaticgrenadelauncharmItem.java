@@ -1,0 +1,25 @@
+package net.mcreator.protectionpixel.item;
+
+import java.util.List;
+
+import net.mcreator.protectionpixel.procedures.GrenadeinfoProcedure;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+public class PneumaticgrenadelauncharmItem extends Item implements ICurioItem {
+	public PneumaticgrenadelauncharmItem() {
+		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
+	}
+
+	@Override
+	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
+		super.m_7373_(itemstack, world, list, flag);
+		list.add(Component.m_237113_(GrenadeinfoProcedure.execute()));
+	}
+}

@@ -1,0 +1,10 @@
+package net.minecraft.client.model.geom.builders;
+
+/** Stand-in for Minecraft 1.20.1's MeshDefinition, written for this project. */
+public class MeshDefinition {
+	private final PartDefinition root = new PartDefinition(0);
+
+	public PartDefinition m_171576_() {
+		return root;
+	}
+}

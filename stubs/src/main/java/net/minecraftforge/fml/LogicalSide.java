@@ -1,0 +1,14 @@
+package net.minecraftforge.fml;
+
+/** Stand-in for Forge 1.20.1's LogicalSide, written for this project. */
+public enum LogicalSide {
+	CLIENT, SERVER;
+
+	public boolean isServer() {
+		return this == SERVER;
+	}
+
+	public boolean isClient() {
+		return this == CLIENT;
+	}
+}

@@ -1,0 +1,18 @@
+package net.minecraftforge.network;
+
+import net.minecraftforge.fml.LogicalSide;
+
+/** Stand-in for Forge 1.20.1's NetworkDirection, written for this project. */
+public enum NetworkDirection {
+	PLAY_TO_SERVER(LogicalSide.SERVER), PLAY_TO_CLIENT(LogicalSide.CLIENT);
+
+	private final LogicalSide receptionSide;
+
+	NetworkDirection(LogicalSide receptionSide) {
+		this.receptionSide = receptionSide;
+	}
+
+	public LogicalSide getReceptionSide() {
+		return receptionSide;
+	}
+}
