@@ -15,6 +15,7 @@ import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
@@ -100,6 +101,12 @@ public class Entity {
 
 	public Vec3 m_20182_() {
 		return new Vec3(x, y, z);
+	}
+
+	/** The entity's box: its type's width around x and z, its height up from y. */
+	public AABB m_20191_() {
+		float w = type.m_20678_() / 2;
+		return new AABB(x - w, y, z - w, x + w, y + type.m_20679_(), z + w);
 	}
 
 	public BlockPos m_20183_() {
@@ -263,7 +270,7 @@ public class Entity {
 	}
 
 	public Component m_5446_() {
-		return Component.m_237113_(type == null ? getClass().getSimpleName() : type.toString());
+		return Component.m_237113_(type.toString());
 	}
 
 	/** One game tick of the entity itself. */

@@ -121,17 +121,19 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	/** The top of the block below: its floor when it is a full block, else one lower. */
+	/** The floor height at a block, relative to it: 1 in a full block, 0 over one, else none (negative infinity). */
 	@Override
 	public double m_45573_(BlockPos pos) {
-		return m_8055_(pos.m_7495_()).m_60815_() ? pos.m_123342_() : pos.m_123342_() - 1;
+		if (m_8055_(pos).m_60815_())
+			return 1;
+		return m_8055_(pos.m_7495_()).m_60815_() ? 0 : Double.NEGATIVE_INFINITY;
 	}
 
 	@Override
 	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
 		List<T> found = new ArrayList<>();
 		for (Entity e : entities)
-			if (type.isInstance(e) && box.m_82390_(e.m_20182_()) && filter.test(type.cast(e)))
+			if (type.isInstance(e) && box.m_82381_(e.m_20191_()) && filter.test(type.cast(e)))
 				found.add(type.cast(e));
 		return found;
 	}
