@@ -63,6 +63,11 @@ public class Entity {
 		return LazyOptional.empty();
 	}
 
+	/** The providers attached when the entity was made. */
+	public List<ICapabilityProvider> attachedCapabilities() {
+		return capabilities;
+	}
+
 	public CompoundTag getPersistentData() {
 		return persistentData;
 	}
