@@ -55,7 +55,8 @@ public class Console {
 			anvil <left item> <right item>     what the anvil offers
 			light <sky|block> <x> <y> <z> <0-15>; block <x> <y> <z> <block>
 			render [mouseX mouseY]             draws the open screen
-			click <widget>; put <slot> <item> [{nbt}]; take <slot>; press <keycode> (256 = Escape); close
+			click <widget>; put <slot> <item> [{nbt}]; move <slot> <slot>; take <slot>
+			press <keycode> (256 = Escape); close
 			config <section.key> <value>       edits config/ppconfig.toml and reloads it
 			show                               the player, its menu and screen, and what happened since
 			help | quit""";
@@ -141,10 +142,11 @@ public class Console {
 			}
 			case "click" -> System.out.println(host.click(Integer.parseInt(w[0])) ? "clicked" : "nothing there");
 			case "put" -> System.out.println(host.put(Integer.parseInt(w[0]), stack(rest.substring(w[0].length()).strip())) ? "put" : "the slot does not take it");
+			case "move" -> System.out.println(host.move(Integer.parseInt(w[0]), Integer.parseInt(w[1])) ? "moved" : "nothing moved");
 			case "take" -> System.out.println("took " + host.take(Integer.parseInt(w[0])));
 			case "press" -> host.pressInScreen(Integer.parseInt(w[0]));
 			case "close" -> host.clientPlayer.m_6915_();
-			case "config" -> config(w[0], w[1]);
+			case "config" -> config(rest.substring(0, rest.lastIndexOf(' ')), w[w.length - 1]);
 			case "show" -> show();
 			default -> throw new IllegalArgumentException("unknown command " + a[0] + " (try help)");
 		}
