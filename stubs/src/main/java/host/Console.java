@@ -123,7 +123,11 @@ public class Console {
 				host.serverPlayer.m_146922_(Float.parseFloat(w[1]));
 			}
 			case "shift" -> GameHost.shiftDown = on(w);
-			case "tooltip" -> host.tooltip(rest.isEmpty() ? host.clientPlayer.m_21205_() : stack(rest)).forEach(l -> System.out.println("  " + l));
+			case "tooltip" -> {
+				ItemStack stack = rest.isEmpty() ? host.clientPlayer.m_21205_() : stack(rest);
+				host.tooltip(stack).forEach(l -> System.out.println("  " + l));
+				System.out.println("the stack after: " + stack);
+			}
 			case "anvil" -> {
 				String[] two = rest.split("\\s+(?=[a-z_]+:)", 2);
 				AnvilUpdateEvent e = host.anvil(stack(two[0]), stack(two[1]));

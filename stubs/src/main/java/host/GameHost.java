@@ -493,11 +493,12 @@ public class GameHost {
 		return screen().m_7933_(keyCode, 0, 0);
 	}
 
-	/** Puts a stack into slot i of the open menu on the server, if the slot takes it; true when it did. */
+	/** Puts a stack into slot i of the open menu on the server, if the slot takes it (as many as it holds); true when it did. */
 	public boolean put(int i, ItemStack stack) {
 		Slot slot = serverPlayer.f_36096_.f_38839_.get(i);
 		if (!slot.m_5857_(stack))
 			return false;
+		stack.m_41764_(Math.min(stack.m_41613_(), slot.m_5866_(stack)));
 		slot.m_5852_(stack);
 		syncToClient();
 		return true;
