@@ -339,8 +339,8 @@ public class GameHost {
 				client.f_38839_.get(i).m_5852_(server.f_38839_.get(i).m_7993_().m_41777_());
 	}
 
-	private static boolean post(Event event) {
-		return MinecraftForge.EVENT_BUS.post(event);
+	private static void post(Event event) {
+		MinecraftForge.EVENT_BUS.post(event);
 	}
 
 	// Player actions
@@ -395,8 +395,7 @@ public class GameHost {
 	}
 
 	public void travel(ResourceKey<Level> dimension) {
-		if (post(new EntityTravelToDimensionEvent(serverPlayer, dimension)))
-			return;
+		post(new EntityTravelToDimensionEvent(serverPlayer, dimension));
 		ResourceKey<Level> from = serverLevel.dimension;
 		serverLevel.dimension = dimension;
 		clientLevel.dimension = dimension;
@@ -411,15 +410,15 @@ public class GameHost {
 	}
 
 	/**
-	 * The server player hits a living entity with its attack damage; CriticalHitEvent decides whether
-	 * the hit is critical (vanillaCritical: it would be by the game's own rule) and by how much.
-	 * Returns the health and absorption the target lost.
+	 * The server player hits a living entity with its attack damage; a critical hit (vanillaCritical:
+	 * by the game's own rule) does CriticalHitEvent's damage modifier times as much. Returns the health
+	 * and absorption the target lost.
 	 */
 	public float attack(LivingEntity victim, boolean vanillaCritical) {
 		float damage = (float) serverPlayer.m_21133_(Attributes.f_22281_);
 		CriticalHitEvent crit = new CriticalHitEvent(serverPlayer, victim, 1.5f, vanillaCritical);
 		post(crit);
-		if (crit.getResult() == Event.Result.ALLOW || crit.getResult() == Event.Result.DEFAULT && vanillaCritical)
+		if (vanillaCritical)
 			damage *= crit.getDamageModifier();
 		float before = victim.m_21223_() + victim.m_6103_();
 		victim.m_6469_(serverLevel.m_269111_().m_269075_(serverPlayer), damage);

@@ -27,14 +27,6 @@ public class CompoundTag implements Tag {
 		return num(key);
 	}
 
-	public void m_128350_(String key, float value) {
-		values.put(key, value);
-	}
-
-	public float m_128457_(String key) {
-		return (float) num(key);
-	}
-
 	public void m_128405_(String key, int value) {
 		values.put(key, value);
 	}
@@ -70,14 +62,6 @@ public class CompoundTag implements Tag {
 
 	public boolean m_128441_(String key) {
 		return values.containsKey(key);
-	}
-
-	public void m_128473_(String key) {
-		values.remove(key);
-	}
-
-	public Set<String> m_128431_() {
-		return values.keySet();
 	}
 
 	public boolean m_128456_() {

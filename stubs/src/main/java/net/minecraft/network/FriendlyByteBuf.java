@@ -79,11 +79,4 @@ public class FriendlyByteBuf {
 		return readBoolean() ? CompoundTag.read(source) : null;
 	}
 
-	public FriendlyByteBuf m_130055_(ItemStack stack) {
-		return m_130079_(stack.m_41739_(new CompoundTag()));
-	}
-
-	public ItemStack m_130267_() {
-		return ItemStack.m_41712_(m_130260_());
-	}
 }

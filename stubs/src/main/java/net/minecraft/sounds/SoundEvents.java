@@ -6,7 +6,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 /** Stand-in for Minecraft 1.20.1's SoundEvents, written for this project: the vanilla sounds the mod names. */
 public class SoundEvents {
 	public static final SoundEvent f_11675_ = register("item.armor.equip_generic");
-	public static final SoundEvent f_11677_ = register("item.armor.equip_iron");
 	static {
 		register("item.firecharge.use");
 		register("entity.phantom.flap");

@@ -22,10 +22,6 @@ public class TagKey<T> {
 		this.location = location;
 	}
 
-	public ResourceLocation f_203868_() {
-		return location;
-	}
-
 	public boolean contains(ResourceLocation id) {
 		return MEMBERS.getOrDefault(kind + "/" + location, new HashSet<>()).contains(id);
 	}

@@ -30,10 +30,8 @@ public class EventBus implements IEventBus {
 	}
 
 	@Override
-	public boolean post(Event event) {
+	public void post(Event event) {
 		for (Handler h : new ArrayList<>(handlers)) {
-			if (event.isCanceled())
-				break;
 			if (!h.method.getParameterTypes()[0].isInstance(event))
 				continue;
 			try {
@@ -46,7 +44,6 @@ public class EventBus implements IEventBus {
 				throw new RuntimeException(e);
 			}
 		}
-		return event.isCanceled();
 	}
 
 	public boolean isRegistered(Class<?> type) {

@@ -5,14 +5,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /** Stand-in for Minecraft 1.20.1's ParticleType, written for this project. */
 public class ParticleType<T extends ParticleOptions> {
-	private final boolean overrideLimiter;
-
 	protected ParticleType(boolean overrideLimiter) {
-		this.overrideLimiter = overrideLimiter;
-	}
-
-	public boolean m_123742_() {
-		return overrideLimiter;
 	}
 
 	@Override

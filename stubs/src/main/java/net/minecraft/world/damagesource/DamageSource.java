@@ -25,7 +25,4 @@ public class DamageSource {
 		return direct;
 	}
 
-	public String m_19385_() {
-		return msgId;
-	}
 }

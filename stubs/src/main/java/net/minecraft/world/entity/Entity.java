@@ -2,7 +2,6 @@ package net.minecraft.world.entity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import javax.annotation.Nullable;
 
@@ -29,16 +28,12 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
  * AttachCapabilitiesEvent when it is made.
  */
 public class Entity {
-	private static int nextId;
 	private final EntityType<?> type;
-	private final int id = nextId++;
-	private final UUID uuid = UUID.randomUUID();
 	private Level level;
 	private double x, y, z;
 	private Vec3 deltaMovement = Vec3.f_82478_;
 	private float yRot, xRot;
 	private boolean onGround = true, sprinting, shiftKeyDown, swimming, noGravity, passenger, removed;
-	private int airSupply = 300;
 	private final CompoundTag persistentData = new CompoundTag();
 	private final List<ICapabilityProvider> capabilities = new ArrayList<>();
 	public int f_19797_;
@@ -74,14 +69,6 @@ public class Entity {
 
 	public EntityType<?> m_6095_() {
 		return type;
-	}
-
-	public int m_19879_() {
-		return id;
-	}
-
-	public UUID m_20148_() {
-		return uuid;
 	}
 
 	public Level m_9236_() {
@@ -132,16 +119,6 @@ public class Entity {
 		this.z = z;
 	}
 
-	public void m_7678_(double x, double y, double z, float yRot, float xRot) {
-		m_6034_(x, y, z);
-		this.yRot = yRot;
-		this.xRot = xRot;
-	}
-
-	public double m_20238_(Vec3 v) {
-		return m_20182_().m_82557_(v);
-	}
-
 	public Vec3 m_20184_() {
 		return deltaMovement;
 	}
@@ -154,16 +131,8 @@ public class Entity {
 		deltaMovement = new Vec3(x, y, z);
 	}
 
-	public float m_146908_() {
-		return yRot;
-	}
-
 	public void m_146922_(float yRot) {
 		this.yRot = yRot;
-	}
-
-	public float m_146909_() {
-		return xRot;
 	}
 
 	public void m_146926_(float xRot) {
@@ -224,14 +193,6 @@ public class Entity {
 		this.noGravity = noGravity;
 	}
 
-	public int m_20146_() {
-		return airSupply;
-	}
-
-	public void m_20301_(int air) {
-		airSupply = air;
-	}
-
 	/** In water when the block at its feet is water. */
 	public boolean m_20069_() {
 		return level.m_8055_(m_20183_()).m_60713_(Blocks.f_49990_);
@@ -267,11 +228,6 @@ public class Entity {
 	/** Forge: brings a removed entity back (a cloned player's old self, to read its capabilities). */
 	public void revive() {
 		removed = false;
-	}
-
-	public void m_146870_() {
-		removed = true;
-		level.entities.remove(this);
 	}
 
 	public Component m_5446_() {

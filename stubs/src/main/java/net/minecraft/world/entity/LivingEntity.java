@@ -127,10 +127,6 @@ public class LivingEntity extends Entity {
 		return true;
 	}
 
-	public boolean m_147207_(MobEffectInstance instance, @Nullable Entity source) {
-		return m_7292_(instance);
-	}
-
 	public boolean m_21195_(MobEffect effect) {
 		MobEffectInstance old = effects.remove(effect);
 		if (old != null)
@@ -171,13 +167,6 @@ public class LivingEntity extends Entity {
 		return m_6844_(EquipmentSlot.OFFHAND);
 	}
 
-	public Iterable<ItemStack> m_6168_() {
-		List<ItemStack> list = new ArrayList<>();
-		for (EquipmentSlot slot : new EquipmentSlot[] { EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD })
-			list.add(m_6844_(slot));
-		return list;
-	}
-
 	/**
 	 * As the game does once a tick on the server: each slot whose stack no longer matches the one
 	 * seen last fires LivingEquipmentChangeEvent, and the old stack's modifiers for that slot make
@@ -214,8 +203,7 @@ public class LivingEntity extends Entity {
 		if (m_9236_().m_5776_() || !m_6084_())
 			return false;
 		LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
-		if (MinecraftForge.EVENT_BUS.post(event))
-			return false;
+		MinecraftForge.EVENT_BUS.post(event);
 		float damage = event.getAmount();
 		float absorbed = Math.min(absorption, damage);
 		absorption -= absorbed;

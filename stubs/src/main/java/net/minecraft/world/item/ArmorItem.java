@@ -38,18 +38,6 @@ public class ArmorItem extends Item {
 		this.type = type;
 	}
 
-	public Type m_266204_() {
-		return type;
-	}
-
-	public EquipmentSlot m_40402_() {
-		return type.m_266308_();
-	}
-
-	public ArmorMaterial m_40401_() {
-		return material;
-	}
-
 	@Override
 	public int m_6473_() {
 		return material.m_6646_();

@@ -23,17 +23,15 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Stand-in for Minecraft 1.20.1's Item with Forge's item hooks, written for this project: stack size,
- * durability, rarity and the overridable calls the host makes (use, tooltip, ticks, capabilities).
+ * durability and the overridable calls the host makes (use, tooltip, ticks, capabilities).
  */
 public class Item implements ItemLike {
 	private final int maxStackSize;
 	private final int maxDamage;
-	private final Rarity rarity;
 
 	public Item(Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
-		this.rarity = properties.rarity;
 	}
 
 	public int m_41459_() {
@@ -42,10 +40,6 @@ public class Item implements ItemLike {
 
 	public int m_41462_() {
 		return maxDamage;
-	}
-
-	public Rarity m_41460_(ItemStack stack) {
-		return rarity;
 	}
 
 	public String m_5524_() {
@@ -60,10 +54,6 @@ public class Item implements ItemLike {
 	@Override
 	public Item m_5456_() {
 		return this;
-	}
-
-	public ItemStack m_7968_() {
-		return new ItemStack(this);
 	}
 
 	/** The attribute modifiers a stack of this item gives in a slot. */
@@ -104,7 +94,6 @@ public class Item implements ItemLike {
 	public static class Properties {
 		int maxStackSize = 64;
 		int maxDamage;
-		Rarity rarity = Rarity.COMMON;
 
 		public Properties m_41487_(int size) {
 			this.maxStackSize = size;
@@ -118,7 +107,6 @@ public class Item implements ItemLike {
 		}
 
 		public Properties m_41497_(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 

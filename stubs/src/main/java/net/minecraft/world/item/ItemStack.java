@@ -72,10 +72,6 @@ public class ItemStack {
 		return m_41720_().m_41459_();
 	}
 
-	public boolean m_150930_(Item other) {
-		return m_41720_() == other;
-	}
-
 	public boolean m_204117_(TagKey<Item> key) {
 		return key.contains(ForgeRegistries.ITEMS.getKey(m_41720_()));
 	}
@@ -115,10 +111,6 @@ public class ItemStack {
 		m_41784_().m_128405_("Damage", Math.max(0, damage));
 	}
 
-	public boolean m_41768_() {
-		return m_41763_() && m_41773_() > 0;
-	}
-
 	/** Adds wear; true when the stack is worn out. */
 	public boolean m_220157_(int amount, RandomSource random, @Nullable ServerPlayer player) {
 		if (!m_41763_() || amount <= 0)
@@ -126,14 +118,6 @@ public class ItemStack {
 		int damage = m_41773_() + amount;
 		m_41721_(damage);
 		return damage >= m_41776_();
-	}
-
-	public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
-		if (m_220157_(amount, null, null)) {
-			onBroken.accept(entity);
-			m_41774_(1);
-			m_41721_(0);
-		}
 	}
 
 	public Component m_41786_() {

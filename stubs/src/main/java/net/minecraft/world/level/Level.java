@@ -32,7 +32,6 @@ import net.minecraft.world.phys.AABB;
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(null, new ResourceLocation("overworld"));
 	public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(null, new ResourceLocation("the_nether"));
-	public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(null, new ResourceLocation("the_end"));
 
 	public enum ExplosionInteraction {
 		NONE, BLOCK, MOB, TNT
@@ -42,7 +41,6 @@ public abstract class Level implements LevelAccessor {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, Integer> skyLight = new HashMap<>(), blockLight = new HashMap<>();
 	private final DamageSources damageSources = new DamageSources();
-	public final RandomSource f_46441_ = RandomSource.m_216327_();
 	public ResourceKey<Level> dimension = f_46428_;
 	public final List<Entity> entities = new ArrayList<>();
 	public final List<String> particles = new ArrayList<>();
@@ -57,10 +55,6 @@ public abstract class Level implements LevelAccessor {
 	@Override
 	public boolean m_5776_() {
 		return clientSide;
-	}
-
-	public ResourceKey<Level> m_46472_() {
-		return dimension;
 	}
 
 	public DamageSources m_269111_() {

@@ -5,6 +5,6 @@ public interface IEventBus {
 	/** A class registers its static @SubscribeEvent methods, an object its instance ones. */
 	void register(Object target);
 
-	/** Calls each handler whose parameter takes the event; true when the event ends canceled. */
-	boolean post(Event event);
+	/** Calls each handler whose parameter takes the event. */
+	void post(Event event);
 }

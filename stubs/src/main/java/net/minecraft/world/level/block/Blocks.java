@@ -8,10 +8,6 @@ public class Blocks {
 	public static final Block f_50016_ = register("air", "air");
 	public static final Block f_50069_ = register("stone", "solid");
 	public static final Block f_50493_ = register("dirt", "solid");
-	public static final Block f_50440_ = register("grass_block", "solid");
-	public static final Block f_49992_ = register("sand", "solid");
-	public static final Block f_49994_ = register("gravel", "solid");
-	public static final Block f_50129_ = register("clay", "solid");
 	public static final Block f_49990_ = register("water", "water");
 	public static final Block f_49991_ = register("lava", "lava");
 
