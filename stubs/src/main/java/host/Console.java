@@ -221,8 +221,10 @@ public class Console {
 					slots.add(s.f_40219_ + "=" + s.m_7993_());
 			System.out.println("open menu: " + p.f_36096_.m_6772_() + " " + slots);
 		}
-		if (host.screen() != null)
-			System.out.println("screen: " + host.screen().getClass().getSimpleName() + ", widgets " + host.screen().renderables.size() + ", last render " + lastDraws.size() + " draws");
+		if (host.screen() != null) {
+			System.out.println("screen: " + host.screen().getClass().getSimpleName() + " with " + host.screen().renderables.size() + " widgets; its last render drew:");
+			lastDraws.forEach(d -> System.out.println("  " + d));
+		}
 		for (Level level : List.of(host.serverLevel, host.clientLevel)) {
 			String side = level.m_5776_() ? "client" : "server";
 			level.particles.forEach(s -> System.out.println(side + " particle " + s));
