@@ -109,7 +109,6 @@ public class GameHost {
 
 	public final Path gameDir;
 	public final EventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-	public final List<Class<?>> subscribers = new ArrayList<>();
 	public final List<KeyMapping> keys = new ArrayList<>();
 	public final Map<ModelLayerLocation, LayerDefinition> layers = new LinkedHashMap<>();
 	public final Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
@@ -173,7 +172,6 @@ public class GameHost {
 			if (sub == null || !c.getPackageName().startsWith(modPackage) || !Arrays.asList(sub.value()).contains(Dist.CLIENT))
 				continue;
 			(sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
-			subscribers.add(c);
 		}
 		for (IForgeRegistry<?> registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.SOUND_EVENTS, ForgeRegistries.MOB_EFFECTS, ForgeRegistries.PARTICLE_TYPES, ForgeRegistries.ITEMS, ForgeRegistries.ENTITY_TYPES,
 				ForgeRegistries.MENU_TYPES))
