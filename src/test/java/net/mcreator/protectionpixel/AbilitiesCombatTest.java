@@ -1,5 +1,7 @@
 package net.mcreator.protectionpixel;
 
+import static net.mcreator.protectionpixel.Play.engine;
+import static net.mcreator.protectionpixel.Play.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -28,9 +30,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.LightLayer;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.event.AnvilUpdateEvent;
-import net.minecraftforge.items.IItemHandlerModifiable;
 
 /** Jobs 12–15: set abilities on armor ticks, combat bonuses, slingshot jumps and wing repair. */
 @SuppressWarnings("unchecked")
@@ -44,18 +44,9 @@ class AbilitiesCombatTest {
 		player = host.serverPlayer;
 	}
 
-	private ProtectionPixelModVariables.PlayerVariables vars(Player p) {
-		return p.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
 	/** Installs a running engine (or none) in powerslot: active from the first tick's end, armor ticks see it on the second. */
 	private void power(boolean on) {
-		ItemStack engine = on ? new ItemStack(ProtectionPixelModItems.POWERENGINE.get()) : ItemStack.f_41583_;
-		engine.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(h -> {
-			((IItemHandlerModifiable) h).setStackInSlot(0, new ItemStack(Items.f_42413_));
-			((IItemHandlerModifiable) h).setStackInSlot(1, new ItemStack(Items.f_42413_));
-		});
-		vars(player).powerslot = engine;
+		vars(player).powerslot = on ? engine(new ItemStack(Items.f_42413_), new ItemStack(Items.f_42413_)) : ItemStack.f_41583_;
 		host.tick();
 		assertEquals(on, vars(player).active);
 		host.tick();

@@ -1,5 +1,7 @@
 package net.mcreator.protectionpixel;
 
+import static net.mcreator.protectionpixel.Play.engine;
+import static net.mcreator.protectionpixel.Play.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -27,9 +29,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LightLayer;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
-import net.minecraftforge.items.IItemHandlerModifiable;
 
 /** Jobs 7-11: plates follow armor, worn-piece upkeep, login and travel, item attribute modifiers, weight. */
 class ArmorWeightTest {
@@ -41,7 +41,7 @@ class ArmorWeightTest {
 	void world() {
 		host.newWorld();
 		player = host.serverPlayer;
-		vars = player.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		vars = vars(player);
 	}
 
 	/** A piece carrying the given tag values, as pairs of key and value. */
@@ -54,12 +54,7 @@ class ArmorWeightTest {
 
 	/** Installs a lit engine with that much in slot 1, and lets a tick make the player active. */
 	private void activate(int steam) {
-		ItemStack engine = new ItemStack(ProtectionPixelModItems.POWERENGINE.get());
-		engine.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(h -> {
-			((IItemHandlerModifiable) h).setStackInSlot(0, new ItemStack(Items.f_42413_));
-			((IItemHandlerModifiable) h).setStackInSlot(1, new ItemStack(Items.f_42416_, steam));
-		});
-		vars.powerslot = engine;
+		vars.powerslot = engine(new ItemStack(Items.f_42413_), new ItemStack(Items.f_42416_, steam));
 		host.tick();
 		assertTrue(vars.active);
 	}

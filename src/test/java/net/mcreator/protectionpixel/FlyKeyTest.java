@@ -1,5 +1,7 @@
 package net.mcreator.protectionpixel;
 
+import static net.mcreator.protectionpixel.Play.engine;
+import static net.mcreator.protectionpixel.Play.vars;
 import static net.mcreator.protectionpixel.init.ProtectionPixelModItems.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -10,7 +12,6 @@ import org.junit.jupiter.api.Test;
 
 import host.GameHost;
 import net.mcreator.protectionpixel.init.ProtectionPixelModKeyMappings;
-import net.mcreator.protectionpixel.network.ProtectionPixelModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
@@ -23,8 +24,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.items.IItemHandlerModifiable;
 
 /** Jobs 16–21: the fly key and each motor interface, thruster flight, wings, suspension jetpack, evasion gauge, blood dialysis. */
 class FlyKeyTest {
@@ -40,21 +39,12 @@ class FlyKeyTest {
 		data = p.getPersistentData();
 	}
 
-	private ProtectionPixelModVariables.PlayerVariables vars() {
-		return p.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
 	/** The motor interface installed, and (active) a running engine, which ActiveProcedure reads at the next tick. */
 	private ItemStack setUp(ItemStack motor, boolean active) {
-		ItemStack engine = new ItemStack(POWERENGINE.get());
-		engine.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(h -> {
-			((IItemHandlerModifiable) h).setStackInSlot(0, new ItemStack(Items.f_42413_));
-			((IItemHandlerModifiable) h).setStackInSlot(1, new ItemStack(Items.f_42413_));
-		});
-		vars().powerslot = active ? engine : ItemStack.f_41583_;
-		vars().motorinterface = motor;
+		vars(p).powerslot = active ? engine(new ItemStack(Items.f_42413_), new ItemStack(Items.f_42413_)) : ItemStack.f_41583_;
+		vars(p).motorinterface = motor;
 		host.tick();
-		return vars().motorinterface;
+		return vars(p).motorinterface;
 	}
 
 	private ItemStack motor(Item item, double updatenum) {
@@ -84,14 +74,14 @@ class FlyKeyTest {
 	void eachMotorInterfaceActsOnTheFlyKey() {
 		setUp(motor(MANEUVERINGWING.get(), 2), true);
 		press();
-		assertEquals(OPENMANEUVERINGWING.get(), vars().motorinterface.m_41720_());
-		assertEquals(MANEUVERINGWING.get(), vars().wingnbt.m_41720_());
-		assertEquals(2, vars().motorinterface.m_41784_().m_128459_("updatenum"));
+		assertEquals(OPENMANEUVERINGWING.get(), vars(p).motorinterface.m_41720_());
+		assertEquals(MANEUVERINGWING.get(), vars(p).wingnbt.m_41720_());
+		assertEquals(2, vars(p).motorinterface.m_41784_().m_128459_("updatenum"));
 		assertTrue(sound("minecraft:entity.phantom.flap"));
 		press();
-		assertEquals(MANEUVERINGWING.get(), vars().motorinterface.m_41720_());
-		assertEquals(OPENMANEUVERINGWING.get(), vars().wingnbt.m_41720_());
-		assertEquals(2, vars().motorinterface.m_41784_().m_128459_("updatenum"));
+		assertEquals(MANEUVERINGWING.get(), vars(p).motorinterface.m_41720_());
+		assertEquals(OPENMANEUVERINGWING.get(), vars(p).wingnbt.m_41720_());
+		assertEquals(2, vars(p).motorinterface.m_41784_().m_128459_("updatenum"));
 
 		fresh();
 		setUp(motor(HEATPULSETHRUSTER.get(), 0), true);
@@ -158,7 +148,7 @@ class FlyKeyTest {
 				p.setPassenger(true);
 			p.m_6853_(false);
 			press();
-			assertEquals(MANEUVERINGWING.get(), vars().motorinterface.m_41720_());
+			assertEquals(MANEUVERINGWING.get(), vars(p).motorinterface.m_41720_());
 			assertTrue(p.m_20096_());
 		}
 	}
@@ -170,7 +160,7 @@ class FlyKeyTest {
 		assertFalse(data.m_128471_("thruster"), "not active");
 		fresh();
 		setUp(motor(HEATPULSETHRUSTER.get(), 0), true);
-		vars().hellsnake = 2;
+		vars(p).hellsnake = 2;
 		key(true);
 		assertFalse(data.m_128471_("thruster"), "hellsnake 2");
 		fresh();
@@ -240,7 +230,7 @@ class FlyKeyTest {
 		assertEquals(0, p.m_20184_().f_82479_, 1e-9, "flyfoward 0");
 		host.tick(4);
 		assertEquals(0.25, p.m_20184_().f_82480_, 1e-9, "hover: +0.11 up to 0.25");
-		vars().motorinterface = new ItemStack(OPENMANEUVERINGWING.get());
+		vars(p).motorinterface = new ItemStack(OPENMANEUVERINGWING.get());
 		p.setFallFlying(true);
 		host.tick();
 		assertTrue(p.m_21255_() && data.m_128459_("gasprepare") == 30, "the open wing skips the thruster");
@@ -312,8 +302,8 @@ class FlyKeyTest {
 		host.curio(new ItemStack(OPENMANEUVERINGWING.get()));
 		setUp(motor(OPENMANEUVERINGWING.get(), 2), true);
 		host.tick(19);
-		assertEquals(20, vars().motorinterface.m_41784_().m_128459_("wingdurable"));
-		assertEquals(1, vars().motorinterface.m_41773_());
+		assertEquals(20, vars(p).motorinterface.m_41784_().m_128459_("wingdurable"));
+		assertEquals(1, vars(p).motorinterface.m_41773_());
 		p.m_20256_(new Vec3(0.1, 0, 0));
 		host.tick(10);
 		assertEquals(0.1, p.m_20184_().f_82479_, 1e-9, "no boost up to 30");
@@ -321,10 +311,10 @@ class FlyKeyTest {
 		assertEquals(0.14, p.m_20184_().f_82479_, 1e-9);
 		ground();
 		host.tick();
-		assertEquals(MANEUVERINGWING.get(), vars().motorinterface.m_41720_());
-		assertEquals(0, vars().motorinterface.m_41784_().m_128459_("wingdurable"));
-		assertEquals(2, vars().motorinterface.m_41784_().m_128459_("updatenum"));
-		assertEquals(1, vars().motorinterface.m_41773_());
+		assertEquals(MANEUVERINGWING.get(), vars(p).motorinterface.m_41720_());
+		assertEquals(0, vars(p).motorinterface.m_41784_().m_128459_("wingdurable"));
+		assertEquals(2, vars(p).motorinterface.m_41784_().m_128459_("updatenum"));
+		assertEquals(1, vars(p).motorinterface.m_41773_());
 	}
 
 	@Test
@@ -350,11 +340,11 @@ class FlyKeyTest {
 		host.tick(4);
 		assertFalse(p.m_20068_());
 		host.tick();
-		assertTrue(p.m_20068_() && vars().motorinterface.m_41784_().m_128471_("susp"));
+		assertTrue(p.m_20068_() && vars(p).motorinterface.m_41784_().m_128471_("susp"));
 		host.tick(30);
 		assertEquals(1, tank.m_41784_().m_128451_("Air"));
 		host.tick(30);
-		assertFalse(p.m_20068_() || vars().motorinterface.m_41784_().m_128471_("susp"), "air gone");
+		assertFalse(p.m_20068_() || vars(p).motorinterface.m_41784_().m_128471_("susp"), "air gone");
 	}
 
 	@Test
@@ -385,13 +375,13 @@ class FlyKeyTest {
 		host.curio(new ItemStack(EVASIONWING.get()));
 		setUp(motor(EVASIONWING.get(), 0), false);
 		host.tick(10);
-		assertEquals(0, vars().motorinterface.m_41784_().m_128459_("gasprepare"), "not active");
+		assertEquals(0, vars(p).motorinterface.m_41784_().m_128459_("gasprepare"), "not active");
 		setUp(motor(EVASIONWING.get(), 0), true).m_41784_().m_128347_("gasprepare", 140);
 		host.tick(10);
-		assertEquals(142, vars().motorinterface.m_41784_().m_128459_("gasprepare"), "every 5 ticks");
-		vars().motorinterface.m_41784_().m_128347_("updatenum", 4);
+		assertEquals(142, vars(p).motorinterface.m_41784_().m_128459_("gasprepare"), "every 5 ticks");
+		vars(p).motorinterface.m_41784_().m_128347_("updatenum", 4);
 		host.tick(20);
-		assertEquals(150, vars().motorinterface.m_41784_().m_128459_("gasprepare"));
+		assertEquals(150, vars(p).motorinterface.m_41784_().m_128459_("gasprepare"));
 	}
 
 	@Test

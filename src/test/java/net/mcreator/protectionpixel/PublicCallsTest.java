@@ -1,5 +1,6 @@
 package net.mcreator.protectionpixel;
 
+import static net.mcreator.protectionpixel.Play.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -37,7 +38,7 @@ class PublicCallsTest {
 	void world() {
 		host.newWorld();
 		player = host.serverPlayer;
-		vars = player.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		vars = vars(player);
 	}
 
 	private static ItemStack stack(Supplier<? extends Item> item, String key, double value) {

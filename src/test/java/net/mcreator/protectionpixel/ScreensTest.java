@@ -1,5 +1,7 @@
 package net.mcreator.protectionpixel;
 
+import static net.mcreator.protectionpixel.Play.engine;
+import static net.mcreator.protectionpixel.Play.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
@@ -22,18 +24,15 @@ import net.mcreator.protectionpixel.client.gui.PlaterepairScreen;
 import net.mcreator.protectionpixel.client.gui.ReactorScreen;
 import net.mcreator.protectionpixel.client.gui.ZongScreen;
 import net.mcreator.protectionpixel.init.ProtectionPixelModItems;
-import net.mcreator.protectionpixel.network.ProtectionPixelModVariables;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.items.IItemHandler;
-import net.minecraftforge.items.IItemHandlerModifiable;
 
 /** Jobs 22-25: the Zong terminal, its head and leg panels, the reactor and plate repair, as screens the host opens. */
 class ScreensTest {
@@ -44,20 +43,8 @@ class ScreensTest {
 		host.newWorld();
 	}
 
-	private static ProtectionPixelModVariables.PlayerVariables vars(Player player) {
-		return player.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
-
 	private static IItemHandler handler(ItemStack stack) {
 		return stack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).orElse(null);
-	}
-
-	/** A power engine holding the given stacks in its slots 0, 1, ... */
-	private static ItemStack engine(ItemStack... contents) {
-		ItemStack engine = new ItemStack(ProtectionPixelModItems.POWERENGINE.get());
-		for (int i = 0; i < contents.length; i++)
-			((IItemHandlerModifiable) handler(engine)).setStackInSlot(i, contents[i]);
-		return engine;
 	}
 
 	private static ItemStack coal(int n) {
