@@ -230,9 +230,11 @@ public class Console {
 			level.particles.forEach(s -> System.out.println(side + " particle " + s));
 			level.sounds.forEach(s -> System.out.println(side + " sound " + s));
 			level.explosions.forEach(s -> System.out.println(side + " explosion " + s));
+			level.dropped.forEach(s -> System.out.println(side + " dropped " + s));
 			level.particles.clear();
 			level.sounds.clear();
 			level.explosions.clear();
+			level.dropped.clear();
 		}
 		for (Player player : List.of(host.serverPlayer, host.clientPlayer)) {
 			player.messages.forEach(m -> System.out.println("message " + m));
