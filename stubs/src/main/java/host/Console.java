@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.KeyMapping;
+import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
@@ -53,7 +54,8 @@ public class Console {
 			shift on|off                       shift held for tooltips
 			tooltip [<item> [{nbt}]]           the tooltip the client builds (default: the item in hand)
 			anvil <left item> <right item>     what the anvil offers
-			light <sky|block> <x> <y> <z> <0-15>; block <x> <y> <z> <block>
+			light <sky|block> <x> <y> <z> <0-15>
+			block <x> <y> <z> [block]          sets the block there, or prints it
 			render [mouseX mouseY]             draws the open screen
 			click <widget>; put <slot> <item> [{nbt}]; move <slot> <slot>; take <slot>
 			press <keycode> (256 = Escape); close
@@ -135,6 +137,10 @@ public class Console {
 			}
 			case "light" -> host.setLight(LightLayer.valueOf(w[0].toUpperCase()), pos(w, 1), Integer.parseInt(w[4]));
 			case "block" -> {
+				if (w.length == 3) {
+					System.out.println(rest + ": " + host.serverLevel.m_8055_(pos(w, 0)));
+					return;
+				}
 				Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(w[3]));
 				if (block == null)
 					throw new IllegalArgumentException("no block " + w[3]);
@@ -193,7 +199,8 @@ public class Console {
 
 	private void show() {
 		Player p = host.serverPlayer;
-		System.out.printf("player at %.2f %.2f %.2f, motion %s, on ground %s, health %.1f, absorption %.1f%n", p.m_20185_(), p.m_20186_(), p.m_20189_(), p.m_20184_(), p.m_20096_(), p.m_21223_(), p.m_6103_());
+		System.out.printf("player at %.2f %.2f %.2f, motion %s, on ground %s, health %.1f, absorption %.1f, fall flying %s, no gravity %s%n", p.m_20185_(), p.m_20186_(), p.m_20189_(), p.m_20184_(), p.m_20096_(), p.m_21223_(), p.m_6103_(),
+				p.m_21255_(), p.m_20068_());
 		StringBuilder attrs = new StringBuilder("attributes:");
 		for (Map.Entry<?, AttributeInstance> e : p.m_21204_().all().entrySet())
 			attrs.append(String.format(" %s=%.3f", e.getKey().toString().replaceAll(".*\\.", ""), e.getValue().m_22135_()));
@@ -205,8 +212,15 @@ public class Console {
 				System.out.println("player variables: " + s.serializeNBT());
 		});
 		for (EquipmentSlot slot : EquipmentSlot.values())
-			if (!p.m_6844_(slot).m_41619_())
-				System.out.println(slot.name().toLowerCase() + ": " + p.m_6844_(slot));
+			if (!p.m_6844_(slot).m_41619_()) {
+				ItemStack stack = p.m_6844_(slot);
+				StringBuilder line = new StringBuilder(slot.name().toLowerCase() + ": " + stack);
+				if ((slot == EquipmentSlot.MAINHAND || slot == EquipmentSlot.OFFHAND) && !ItemProperties.all(stack.m_41720_()).isEmpty()) {
+					line.append(" properties");
+					ItemProperties.all(stack.m_41720_()).keySet().forEach(name -> line.append(" " + name + "=" + host.itemProperty(stack, name)));
+				}
+				System.out.println(line);
+			}
 		System.out.println("curios: " + CuriosApi.getSlots(p));
 		List<String> inv = new ArrayList<>();
 		for (int i = 0; i < 36; i++)

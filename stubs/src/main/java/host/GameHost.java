@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -160,6 +161,7 @@ public class GameHost {
 		} catch (IOException | ClassNotFoundException e) {
 			throw new IllegalStateException("Cannot scan " + root, e);
 		}
+		classes.sort(Comparator.comparing(Class::getName));
 		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().orElseThrow(() -> new IllegalStateException("No @Mod class"));
 		try {
 			mod = modClass.getConstructor().newInstance();
@@ -388,7 +390,9 @@ public class GameHost {
 		return event;
 	}
 
+	/** The player logs in as a freshly loaded one: its worn pieces are seen anew at the next tick. */
 	public void login() {
+		serverPlayer.forgetEquipment();
 		post(new PlayerEvent.PlayerLoggedInEvent(serverPlayer));
 	}
 

@@ -182,27 +182,28 @@ class ArmorWeightTest {
 
 	@Test
 	void loginAndTravel() {
-		ItemStack chest = piece(ProtectionPixelModItems.WORKERHORNET_CHESTPLATE);
-		host.equip(EquipmentSlot.HEAD, piece(ProtectionPixelModItems.TOSAKI_HELMET, "platearmor", 2, "platetoughness", 1));
-		host.equip(EquipmentSlot.LEGS, piece(ProtectionPixelModItems.TOSAKI_LEGGINGS, "platearmor", 3));
+		ItemStack chest = piece(ProtectionPixelModItems.WORKERHORNETAS_CHESTPLATE, "platearmor", 4, "platetoughness", 1);
+		host.equip(EquipmentSlot.HEAD, piece(ProtectionPixelModItems.TOSAKI_HELMET, "platearmor", 1.5));
+		host.equip(EquipmentSlot.LEGS, piece(ProtectionPixelModItems.TOSAKI_LEGGINGS, "platearmor", 2));
 		host.equip(EquipmentSlot.CHEST, chest);
-		host.tick();
-		assertEquals(5, base(Attributes.f_22284_));
+		host.tick(2);
+		assertEquals(20.5, value(Attributes.f_22284_));
 		host.login();
-		assertEquals(0, base(Attributes.f_22284_));
-		assertEquals(0, base(Attributes.f_22285_));
+		assertEquals(0, value(Attributes.f_22284_));
+		assertEquals(0, value(Attributes.f_22285_));
 		assertTrue(player.m_6844_(EquipmentSlot.CHEST).m_41619_());
 		host.tick(2);
 		assertTrue(player.m_6844_(EquipmentSlot.CHEST).m_41619_());
-		host.tick();
+		host.tick(2);
 		assertTrue(ItemStack.m_41728_(chest, player.m_6844_(EquipmentSlot.CHEST)));
+		assertEquals(20.5, value(Attributes.f_22284_));
 		ItemStack helmet = player.m_6844_(EquipmentSlot.HEAD).m_41777_();
 		host.travel(Level.f_46429_);
 		assertTrue(player.m_6844_(EquipmentSlot.HEAD).m_41619_());
 		host.tick(3);
 		assertTrue(ItemStack.m_41728_(helmet, player.m_6844_(EquipmentSlot.HEAD)));
 		host.tick();
-		assertEquals(0, base(Attributes.f_22284_));
+		assertEquals(1.5 + 2 + 4, base(Attributes.f_22284_));
 	}
 
 	@Test

@@ -231,9 +231,8 @@ class FlyKeyTest {
 		host.tick(4);
 		assertEquals(0.25, p.m_20184_().f_82480_, 1e-9, "hover: +0.11 up to 0.25");
 		vars(p).motorinterface = new ItemStack(OPENMANEUVERINGWING.get());
-		p.setFallFlying(true);
 		host.tick();
-		assertTrue(p.m_21255_() && data.m_128459_("gasprepare") == 30, "the open wing skips the thruster");
+		assertTrue(p.m_21255_() && data.m_128459_("gasprepare") == 30, "the open wing glides and skips the thruster");
 	}
 
 	@Test

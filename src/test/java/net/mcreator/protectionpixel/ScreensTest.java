@@ -108,6 +108,16 @@ class ScreensTest {
 	}
 
 	@Test
+	void engineMovedInAndClosedInOneTickStaysInstalled() {
+		openZong(ItemStack.f_41583_, ItemStack.f_41583_);
+		host.give(engine(coal(1)));
+		assertTrue(host.move(31, 1));
+		assertTrue(host.pressInScreen(256));
+		assertEquals(ProtectionPixelModItems.POWERENGINE.get(), vars(host.serverPlayer).powerslot.m_41720_());
+		assertFalse(holds(ProtectionPixelModItems.POWERENGINE.get()));
+	}
+
+	@Test
 	void zongHintsActiveBarAndSaving() {
 		ZongScreen screen = openZong(engine(coal(2), coal(1)), ItemStack.f_41583_);
 		AbstractWidget head = screen.renderables.get(0);

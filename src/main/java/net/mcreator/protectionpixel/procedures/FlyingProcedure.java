@@ -50,7 +50,7 @@ public class FlyingProcedure {
 			// entirely.
 			if (ProtectionPixelModItems.OPENMANEUVERINGWING.get() == (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41720_()) {
 				if (entity instanceof Player _plrCldRem) {
-					// While gliding nothing is changed here. Otherwise the player is told to stop
+					// While gliding nothing is changed here. Otherwise the player is made to start
 					// gliding every tick.
 					if (_plrCldRem.m_21255_()) {
 					} else {

@@ -4,13 +4,14 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-/** Stand-in for Forge 1.20.1's event bus, written for this project: handlers found by reflection, called in order. */
+/** Stand-in for Forge 1.20.1's event bus, written for this project: handlers found by reflection, called by priority, then in the order registered. */
 public class EventBus implements IEventBus {
 	private record Handler(Object owner, Method method) {
 	}
@@ -27,6 +28,7 @@ public class EventBus implements IEventBus {
 			m.setAccessible(true);
 			handlers.add(new Handler(isClass ? null : target, m));
 		}
+		handlers.sort(Comparator.comparing(h -> h.method.getAnnotation(SubscribeEvent.class).priority()));
 	}
 
 	@Override

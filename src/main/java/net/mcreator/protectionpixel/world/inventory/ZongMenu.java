@@ -119,13 +119,14 @@ public class ZongMenu extends AbstractContainerMenu implements Supplier<Map<Inte
 	}
 
 	/**
-	 * Only slot 0 goes back to the player: slots 1 and 2 stay installed in powerslot and
-	 * motorinterface, and OffProcedure puts them back when the terminal reopens.
+	 * Only slot 0 goes back to the player: slots 1 and 2 are saved once more and stay installed in
+	 * powerslot and motorinterface, and OffProcedure puts them back when the terminal reopens.
 	 */
 	@Override
 	public void m_6877_(Player playerIn) {
 		super.m_6877_(playerIn);
 		if (playerIn instanceof ServerPlayer) {
+			ZongduringProcedure.execute(playerIn);
 			playerIn.m_150109_().m_150079_(internal.extractItem(0, internal.getStackInSlot(0).m_41613_(), false));
 		}
 	}

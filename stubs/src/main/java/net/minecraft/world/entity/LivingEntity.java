@@ -180,12 +180,7 @@ public class LivingEntity extends Entity {
 				continue;
 			lastEquipment.put(slot, to.m_41777_());
 			MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, from, to));
-			if (!from.m_41619_())
-				for (Map.Entry<Attribute, AttributeModifier> e : ItemAttributeModifierEvent.modifiers(from, slot)) {
-					AttributeInstance instance = attributes.m_22146_(e.getKey());
-					if (instance != null)
-						instance.m_22120_(e.getValue().m_22209_());
-				}
+			removeModifiers(from, slot);
 			if (!to.m_41619_())
 				for (Map.Entry<Attribute, AttributeModifier> e : ItemAttributeModifierEvent.modifiers(to, slot)) {
 					AttributeInstance instance = attributes.m_22146_(e.getKey());
@@ -195,6 +190,21 @@ public class LivingEntity extends Entity {
 					}
 				}
 		}
+	}
+
+	/** As a freshly loaded entity: no equipment seen yet, and none of its item modifiers on. */
+	public void forgetEquipment() {
+		lastEquipment.forEach((slot, stack) -> removeModifiers(stack, slot));
+		lastEquipment.clear();
+	}
+
+	private void removeModifiers(ItemStack stack, EquipmentSlot slot) {
+		if (!stack.m_41619_())
+			for (Map.Entry<Attribute, AttributeModifier> e : ItemAttributeModifierEvent.modifiers(stack, slot)) {
+				AttributeInstance instance = attributes.m_22146_(e.getKey());
+				if (instance != null)
+					instance.m_22120_(e.getValue().m_22209_());
+			}
 	}
 
 	/** LivingHurtEvent may change the amount; absorption takes it first, then health. */

@@ -17,6 +17,11 @@ public class ItemProperties {
 		return property;
 	}
 
+	/** The properties registered for an item (the host's listing). */
+	public static Map<ResourceLocation, ClampedItemPropertyFunction> all(Item item) {
+		return PROPERTIES.getOrDefault(item, Map.of());
+	}
+
 	@Nullable
 	public static ClampedItemPropertyFunction m_117829_(Item item, ResourceLocation name) {
 		return PROPERTIES.getOrDefault(item, Map.of()).get(name);

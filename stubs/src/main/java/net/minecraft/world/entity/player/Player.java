@@ -54,8 +54,9 @@ public abstract class Player extends LivingEntity {
 		messages.add((actionBar ? "[actionbar] " : "[chat] ") + message.getString());
 	}
 
+	/** Starts gliding. */
 	public void m_36320_() {
-		setFallFlying(false);
+		setFallFlying(true);
 	}
 
 	public void m_6915_() {
