@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.renderer.item.ItemProperties;
@@ -211,16 +212,17 @@ public class Console {
 			if (c instanceof INBTSerializable<?> s)
 				System.out.println("player variables: " + s.serializeNBT());
 		});
-		for (EquipmentSlot slot : EquipmentSlot.values())
-			if (!p.m_6844_(slot).m_41619_()) {
-				ItemStack stack = p.m_6844_(slot);
-				StringBuilder line = new StringBuilder(slot.name().toLowerCase() + ": " + stack);
-				if ((slot == EquipmentSlot.MAINHAND || slot == EquipmentSlot.OFFHAND) && !ItemProperties.all(stack.m_41720_()).isEmpty()) {
-					line.append(" properties");
-					ItemProperties.all(stack.m_41720_()).keySet().forEach(name -> line.append(" " + name + "=" + host.itemProperty(stack, name)));
-				}
-				System.out.println(line);
-			}
+		for (EquipmentSlot slot : EquipmentSlot.values()) {
+			ItemStack stack = p.m_6844_(slot);
+			if (stack.m_41619_())
+				continue;
+			StringBuilder line = new StringBuilder(slot.name().toLowerCase() + ": " + stack);
+			Set<ResourceLocation> properties = slot == EquipmentSlot.MAINHAND || slot == EquipmentSlot.OFFHAND ? ItemProperties.all(stack.m_41720_()).keySet() : Set.of();
+			if (!properties.isEmpty())
+				line.append(" properties");
+			properties.forEach(name -> line.append(" " + name + "=" + host.itemProperty(stack, name)));
+			System.out.println(line);
+		}
 		System.out.println("curios: " + CuriosApi.getSlots(p));
 		List<String> inv = new ArrayList<>();
 		for (int i = 0; i < 36; i++)
