@@ -111,6 +111,11 @@ class AbilitiesCombatTest {
 			host.tick(60);
 			assertTrue(left(piece.penalty()) > 0);
 		}
+		// The client sees no equipment change: swapped leggings take off what the others put on.
+		power(true);
+		host.equip(EquipmentSlot.LEGS, new ItemStack(ProtectionPixelModItems.SLINGSHOT_LEGGINGS.get()));
+		power(false);
+		assertEquals(0.1, host.clientPlayer.m_21051_(Attributes.f_22279_).m_22115_(), 1e-9);
 	}
 
 	@Test
@@ -288,6 +293,10 @@ class AbilitiesCombatTest {
 				hit(true);
 			assertEquals(9, player.m_21223_(), 1e-6);
 			assertEquals(5, player.m_6103_(), 1e-6);
+			// An ordinary hit never trades.
+			for (int i = 0; i < 50; i++)
+				hit(false);
+			assertEquals(9, player.m_21223_(), 1e-6);
 		}
 		// Under the guards it never happens: health 2, absorption 20, or inactive.
 		for (float[] g : new float[][] { { 2, 0 }, { 10, 20 }, { 10, 0 } }) {

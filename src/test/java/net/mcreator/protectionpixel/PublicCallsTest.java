@@ -103,10 +103,10 @@ class PublicCallsTest {
 		assertEquals("§e+30% flight speed", UpdateinfoProcedure.execute(player));
 		player.m_8061_(EquipmentSlot.MAINHAND, stack(ProtectionPixelModItems.TACTICALOXYGENSUPPLYDEVICE, "updatenum", 3));
 		assertEquals("§e+150% oxygen supply", UpdateinfoProcedure.execute(player));
-		// The off hand is read when the main hand holds no equipment; its oxygen line is not scaled.
+		// The off hand is read when the main hand holds no equipment, and shows the same line.
 		player.m_8061_(EquipmentSlot.OFFHAND, player.m_21205_());
 		player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42416_));
-		assertEquals("§e+3 oxygen supply", UpdateinfoProcedure.execute(player));
+		assertEquals("§e+150% oxygen supply", UpdateinfoProcedure.execute(player));
 		player.m_8061_(EquipmentSlot.OFFHAND, ItemStack.f_41583_);
 		assertEquals("", UpdateinfoProcedure.execute(player));
 		player.m_8061_(EquipmentSlot.OFFHAND, stack(ProtectionPixelModItems.STEAMECTOSKELETON, "updatenum", 3));

@@ -233,11 +233,11 @@ class ScreensTest {
 	@Test
 	void reactorActiveTimeLabel() throws Exception {
 		// Installed engine worn to 500 of 1000, a 600-durability fuel, two filled slots: 5000 < 6000, so
-		// 5000 * (90 + REACTORTICK) / 1200; unworn, 10000 is not below 6000, so 600 * 90 / 1200.
+		// 5000 * (90 + REACTORTICK) / 1200; unworn, 10000 is not below 6000, so 6000 * 90 / 1200.
 		Path file = host.gameDir.resolve("config/ppconfig.toml");
 		String defaults = Files.readString(file);
 		try {
-			for (int[] c : new int[][] { { 500, 0, 375 }, { 0, 0, 45 }, { 500, 20, 458 } }) {
+			for (int[] c : new int[][] { { 500, 0, 375 }, { 0, 0, 450 }, { 500, 20, 458 } }) {
 				Files.writeString(file, defaults.replace("Time = 0.0", "Time = " + c[1] + ".0"));
 				host.reloadConfigs();
 				host.newWorld();

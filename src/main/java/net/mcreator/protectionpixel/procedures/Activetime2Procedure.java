@@ -52,9 +52,9 @@ public class Activetime2Procedure {
 			// 100 + REACTORTICK the factor turns negative, and so does the text.
 			return "" + (int) (durable * (100 - 5 * total + (double) PPCONFIGConfiguration.REACTORTICK.get()) / 1200);
 		} else {
-			// An equal or larger durable lands here, and the difference itself goes through the
-			// same scaling. Example: a difference of 40, total 2 and REACTORTICK 0 give 40*90/1200
-			// = 3.
+			// An equal or larger durable lands here, and ten times the difference goes through the
+			// same scaling. Example: a difference of 40, total 2 and REACTORTICK 0 give 400*90/1200
+			// = 30.
 			return "" + (int) ((((new Object() {
 				public ItemStack getItemStack(int sltid, ItemStack _isc) {
 					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
@@ -72,7 +72,7 @@ public class Activetime2Procedure {
 							});
 							return _retval.get();
 						}
-					}.getItemStack(0, (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).powerslot)).m_41773_())
+					}.getItemStack(0, (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).powerslot)).m_41773_()) * 10
 					* (100 - 5 * total + (double) PPCONFIGConfiguration.REACTORTICK.get()) / 1200));
 		}
 	}

@@ -1,5 +1,7 @@
 package net.mcreator.protectionpixel.procedures;
 
+import java.math.BigDecimal;
+
 import net.mcreator.protectionpixel.network.ProtectionPixelModVariables;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -20,8 +22,8 @@ public class LancerasfProcedure {
 			// tenth active call.
 			if (entity.getPersistentData().m_128459_("lancer") % 10 == 0) {
 				// Sets the attribute to 1 + distance/1.2 from the stored point, keeping only the
-				// first three characters of its string. For example 15 gives 12.5, then "12.", so
-				// 13.0. A distance of 6 gives "5.0", so 6.0.
+				// first three characters of its plain decimal string. For example 15 gives 12.5, then
+				// "12.", so 13.0. A distance of 6 gives "5.0", so 6.0.
 				entity.getPersistentData().m_128347_("lancer", 0);
 				((LivingEntity) entity).m_21051_(Attributes.f_22281_)
 						.m_22100_(1 + new Object() {
@@ -32,12 +34,12 @@ public class LancerasfProcedure {
 								}
 								return 0;
 							}
-						}.convert(("" + (Math.sqrt((x - (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables()).x))
+						}.convert(BigDecimal.valueOf((Math.sqrt((x - (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables()).x))
 								* (x - (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables()).x))
 								+ (y - (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables()).y))
 										* (y - (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables()).y))
 								+ (z - (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables()).z))
-										* (z - (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables()).z)))) / 1.2)
+										* (z - (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables()).z)))) / 1.2).toPlainString()
 										.substring((int) 0, (int) 3)));
 				// Saves the current position as the new reference point, so the next update
 				// measures movement since this one. Each axis syncs separately.

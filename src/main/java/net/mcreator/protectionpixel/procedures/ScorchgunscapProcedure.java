@@ -36,10 +36,10 @@ public class ScorchgunscapProcedure {
 		// The entity is cast to LivingEntity without a check, so it must be one.
 		if (entity == null)
 			return;
-		// Only when "scguns" is loaded. Each attribute gets the sum of one tag value from the
-		// feet, legs, chest and head stacks, added onto its current m_22115_ value.
+		// Only when "scguns" is loaded. Each attribute's base is set to its default plus the sum
+		// of one tag value from the feet, legs, chest and head stacks, so each tick gives the same.
 		if (ModList.get().isLoaded("scguns")) {
-			((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22115_()
+			((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22100_(Attributes.f_22284_.m_22082_()
 					+ (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)
 							.m_41784_().m_128459_("platearmor")
 					+ (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)
@@ -49,7 +49,7 @@ public class ScorchgunscapProcedure {
 					+ (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
 							.m_41784_().m_128459_("platearmor"));
 			((LivingEntity) entity).m_21051_(Attributes.f_22285_)
-					.m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22285_).m_22115_()
+					.m_22100_(Attributes.f_22285_.m_22082_()
 							+ (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41784_()
 									.m_128459_("platetoughness")
 							+ (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_()

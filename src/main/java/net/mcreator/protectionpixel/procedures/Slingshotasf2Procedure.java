@@ -26,6 +26,7 @@ public class Slingshotasf2Procedure {
 					_livEnt0.m_21051_(Attributes.f_22279_).m_22100_(((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_(Attributes.f_22279_))
 							? _livEnt1.m_21051_(Attributes.f_22279_).m_22115_()
 							: 0) + 0.02);
+				entity.getPersistentData().m_128347_("legspeed", 0.02);
 				entity.getPersistentData().m_128379_("legarmor", true);
 			}
 		} else {
@@ -33,7 +34,7 @@ public class Slingshotasf2Procedure {
 				if (entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(Attributes.f_22279_))
 					_livEnt0.m_21051_(Attributes.f_22279_).m_22100_(((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_(Attributes.f_22279_))
 							? _livEnt1.m_21051_(Attributes.f_22279_).m_22115_()
-							: 0) - 0.02);
+							: 0) - entity.getPersistentData().m_128459_("legspeed"));
 				entity.getPersistentData().m_128379_("legarmor", false);
 			}
 			// Only added when the effect is not already present, so running this repeatedly does

@@ -9,7 +9,8 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 
 /**
  * Same as Slingshotasf2Procedure but with a delta of 0.01. The "legarmor" key is shared with that
- * class, so whichever sets it first blocks the other's apply step.
+ * class, so whichever sets it first blocks the other's apply step, and the remove step takes off
+ * the amount stored in "legspeed" by whichever applied it.
  */
 public class Slingshotf2Procedure {
 	public static void execute(Entity entity) {
@@ -25,6 +26,7 @@ public class Slingshotf2Procedure {
 					_livEnt0.m_21051_(Attributes.f_22279_).m_22100_(((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_(Attributes.f_22279_))
 							? _livEnt1.m_21051_(Attributes.f_22279_).m_22115_()
 							: 0) + 0.01);
+				entity.getPersistentData().m_128347_("legspeed", 0.01);
 				entity.getPersistentData().m_128379_("legarmor", true);
 			}
 		} else {
@@ -32,7 +34,7 @@ public class Slingshotf2Procedure {
 				if (entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21204_().m_22171_(Attributes.f_22279_))
 					_livEnt0.m_21051_(Attributes.f_22279_).m_22100_(((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_(Attributes.f_22279_))
 							? _livEnt1.m_21051_(Attributes.f_22279_).m_22115_()
-							: 0) - 0.01);
+							: 0) - entity.getPersistentData().m_128459_("legspeed"));
 				entity.getPersistentData().m_128379_("legarmor", false);
 			}
 			// Only added when the effect is absent, so its 60 ticks are not refreshed on every

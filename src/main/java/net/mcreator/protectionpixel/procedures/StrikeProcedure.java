@@ -25,9 +25,10 @@ import net.minecraftforge.fml.common.Mod;
 public class StrikeProcedure {
 	@SubscribeEvent
 	public static void onPlayerCriticalHit(CriticalHitEvent event) {
-		// getEntity is the player landing the hit, so the trade always applies to the attacker,
-		// never to the target.
-		execute(event, event.getEntity());
+		// The event fires on every attack; only a critical one goes on. getEntity is the player
+		// landing the hit, so the trade always applies to the attacker, never to the target.
+		if (event.isVanillaCritical())
+			execute(event, event.getEntity());
 	}
 
 	/**

@@ -91,13 +91,13 @@ public class UpdateinfoProcedure {
 				return ("§e+" + ((int)tools.m_41784_().m_128459_("updatenum")) +
 				"0%" + Component.m_237115_("update.protection_pixel.thruster").getString());
 			} else if (tools.m_41720_() == ProtectionPixelModItems.TACTICALOXYGENSUPPLYDEVICE.get()) {
-				return ("§e+" + ((int)tools.m_41784_().m_128459_("updatenum")) +
-					 Component.m_237115_("update.protection_pixel.oxygen").getString());
+				return ("§e+" + ((int) (5 * tools.m_41784_().m_128459_("updatenum"))) +
+					"0%" + Component.m_237115_("update.protection_pixel.oxygen").getString());
 			} else if (tools.m_41720_() == ProtectionPixelModItems.PNEUMATICGRENADELAUNCHARM.get()) {
 				return ("§e-" + ((int)tools.m_41784_().m_128459_("updatenum")) +
 				"0%" + Component.m_237115_("update.protection_pixel.grenade").getString());
 			} else if (tools.m_41720_() == ProtectionPixelModItems.STEAMBOOSTER.get()) {
-				return ("§e-" + ((int)tools.m_41784_().m_128459_("updatenum")) +
+				return ("§e+" + ((int)tools.m_41784_().m_128459_("updatenum")) +
 					 Component.m_237115_("update.protection_pixel.booster").getString());
 			} else if (tools.m_41720_() == ProtectionPixelModItems.HOOKCANNON.get()) {
 				return ("§e+" + ((int)tools.m_41784_().m_128459_("updatenum")) +
@@ -107,11 +107,11 @@ public class UpdateinfoProcedure {
 				return ("§e-" + (Math.abs((int) ((1 - 3 / (3 + tools.m_41784_().m_128459_("updatenum"))) * 100))) +
 					"%" + Component.m_237115_("update.protection_pixel.susp").getString());
 			} else if (tools.m_41720_() == ProtectionPixelModItems.CANNONARM.get()) {
-			return ("§e-" + ((int)tools.m_41784_().m_128459_("updatenum")) +
+			return ("§e+" + ((int)tools.m_41784_().m_128459_("updatenum")) +
 				"0%" + Component.m_237115_("update.protection_pixel.cannon").getString());
 			}
 			else if (tools.m_41720_() == ProtectionPixelModItems.BLOODDIALYSISDEVICE.get()) {
-				return ("§e-" + ((int)tools.m_41784_().m_128459_("updatenum")) +
+				return ("§e+" + ((int)tools.m_41784_().m_128459_("updatenum")) +
 					Component.m_237115_("update.protection_pixel.blood").getString());
 			}
 			else if (tools.m_41720_() == ProtectionPixelModItems.EVASIONWING.get()) {
