@@ -32,7 +32,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.AnvilUpdateEvent;
 
-/** Jobs 12–15: set abilities on armor ticks, combat bonuses, slingshot jumps and wing repair. */
+/** Set abilities on armor ticks, combat bonuses, slingshot jumps and wing repair. */
 @SuppressWarnings("unchecked")
 class AbilitiesCombatTest {
 	private final GameHost host = GameHost.get();
@@ -68,7 +68,7 @@ class AbilitiesCombatTest {
 	}
 
 	@Test
-	void job12SetAbilitiesTick() {
+	void setAbilitiesTick() {
 		double speed = base(Attributes.f_22283_);
 		power(true);
 		wear(EquipmentSlot.CHEST, ProtectionPixelModItems.TYPHOON_CHESTPLATE);
@@ -236,7 +236,7 @@ class AbilitiesCombatTest {
 	}
 
 	@Test
-	void job13CombatRaisesDamage() {
+	void combatRaisesDamage() {
 		power(true);
 		wear(EquipmentSlot.CHEST, ProtectionPixelModItems.BREAKER_CHESTPLATE);
 		host.tick();
@@ -282,7 +282,7 @@ class AbilitiesCombatTest {
 	}
 
 	@Test
-	void job13CriticalHitTradesHealthForAbsorption() {
+	void criticalHitTradesHealthForAbsorption() {
 		power(true);
 		for (Supplier<Item> helmet : List.of(ProtectionPixelModItems.BLOODPRISONER_HELMET, ProtectionPixelModItems.BLOODPRISONERAS_HELMET)) {
 			wear(EquipmentSlot.HEAD, helmet);
@@ -312,7 +312,7 @@ class AbilitiesCombatTest {
 	}
 
 	@Test
-	void job14SlingshotJump() {
+	void slingshotJump() {
 		for (Object[] set : new Object[][] { { ProtectionPixelModItems.SLINGSHOT_LEGGINGS, 0.5 }, { ProtectionPixelModItems.SLINGSHOTAS_LEGGINGS, 0.6 } }) {
 			freshWorld();
 			Item legs = wear(EquipmentSlot.LEGS, (Supplier<Item>) set[0]).m_41720_();
@@ -332,7 +332,7 @@ class AbilitiesCombatTest {
 	}
 
 	@Test
-	void job15WingRepair() {
+	void wingRepair() {
 		ItemStack worn = new ItemStack(ProtectionPixelModItems.MANEUVERINGWING.get());
 		worn.m_41721_(300);
 		worn.m_41784_().m_128347_("updatenum", 2);

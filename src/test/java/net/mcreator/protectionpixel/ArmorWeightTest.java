@@ -31,7 +31,7 @@ import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 
-/** Jobs 7-11: plates follow armor, worn-piece upkeep, login and travel, item attribute modifiers, weight. */
+/** Plates follow armor, worn-piece upkeep, login and travel, item attribute modifiers, weight. */
 class ArmorWeightTest {
 	private final GameHost host = GameHost.get();
 	private ServerPlayer player;

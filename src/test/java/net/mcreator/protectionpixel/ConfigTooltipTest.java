@@ -36,7 +36,7 @@ import net.minecraftforge.items.IItemHandlerModifiable;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
-/** Jobs 1-6: config values, plate values, shift details, upgrade, engine/oxygen/overweight and info lines in tooltips. */
+/** Config values, plate values, shift details, upgrade, engine/oxygen/overweight and info lines in tooltips. */
 class ConfigTooltipTest {
 	private GameHost host;
 

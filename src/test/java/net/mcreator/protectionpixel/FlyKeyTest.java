@@ -25,7 +25,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
-/** Jobs 16–21: the fly key and each motor interface, thruster flight, wings, suspension jetpack, evasion gauge, blood dialysis. */
+/** The fly key and each motor interface, thruster flight, wings, suspension jetpack, evasion gauge, blood dialysis. */
 class FlyKeyTest {
 	private final GameHost host = GameHost.get();
 	private ServerPlayer p;

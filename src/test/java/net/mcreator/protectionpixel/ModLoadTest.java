@@ -24,7 +24,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Job 0: the host loads the mod through its own @Mod constructor and everything is registered. */
+/** The host loads the mod through its own @Mod constructor and everything is registered. */
 class ModLoadTest {
 	private static ResourceLocation id(String path) {
 		return new ResourceLocation(ProtectionPixelMod.MODID, path);

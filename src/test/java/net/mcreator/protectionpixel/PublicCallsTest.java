@@ -28,7 +28,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 
-/** Job 27: the procedures of GAPS.md section 9, public calls with no caller here, called directly on made input. */
+/** The procedures with public calls and no caller here, called directly on made input. */
 class PublicCallsTest {
 	private final GameHost host = GameHost.get();
 	private ServerPlayer player;

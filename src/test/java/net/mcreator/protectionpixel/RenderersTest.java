@@ -11,7 +11,7 @@ import net.mcreator.protectionpixel.client.renderer.FalcondroneRenderer;
 import net.mcreator.protectionpixel.init.ProtectionPixelModEntities;
 import net.minecraft.resources.ResourceLocation;
 
-/** Job 26: the host builds the registered renderers, whose models are baked from the registered layers. */
+/** The host builds the registered renderers, whose models are baked from the registered layers. */
 class RenderersTest {
 	private static void assertTexture(String path, ResourceLocation texture) {
 		assertEquals(new ResourceLocation(ProtectionPixelMod.MODID, path), texture);

@@ -34,7 +34,7 @@ import net.minecraft.world.item.Items;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.items.IItemHandler;
 
-/** Jobs 22-25: the Zong terminal, its head and leg panels, the reactor and plate repair, as screens the host opens. */
+/** The Zong terminal, its head and leg panels, the reactor and plate repair, as screens the host opens. */
 class ScreensTest {
 	private final GameHost host = GameHost.get();
 
