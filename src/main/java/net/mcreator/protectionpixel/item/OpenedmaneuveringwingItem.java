@@ -31,7 +31,6 @@ public class OpenedmaneuveringwingItem extends Item implements ICurioItem {
 	@Override
 	public void m_7373_(ItemStack itemstack, Level level, List<Component> list, TooltipFlag flag) {
 		super.m_7373_(itemstack, level, list, flag);
-		itemstack.m_41609_();
 		// The extra tooltip line comes from WinginfoProcedure and goes after the lines that super
 		// adds.
 		list.add(Component.m_237113_(WinginfoProcedure.execute()));

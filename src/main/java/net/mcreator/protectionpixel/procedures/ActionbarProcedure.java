@@ -36,7 +36,7 @@ public class ActionbarProcedure {
 				});
 				return _retval.get();
 			}
-		}.getItemStack(0, (entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get((int) (1))).m_7993_() : ItemStack.f_41583_)))
+		}.getItemStack(0, (entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(1)).m_7993_() : ItemStack.f_41583_)))
 				.m_41613_() == 1) && (((new Object() {
 					// Slots 1 to 8 are summed, so one non-empty slot anywhere in that range is
 					// enough. Each read repeats the menu lookup on its own.
@@ -47,7 +47,7 @@ public class ActionbarProcedure {
 						});
 						return _retval.get();
 					}
-				}.getItemStack(1, (entity instanceof Player _plrSlotItem1 && _plrSlotItem1.f_36096_ instanceof Supplier _splr1 && _splr1.get() instanceof Map _slt1 ? ((Slot) _slt1.get((int) (1))).m_7993_()
+				}.getItemStack(1, (entity instanceof Player _plrSlotItem1 && _plrSlotItem1.f_36096_ instanceof Supplier _splr1 && _splr1.get() instanceof Map _slt1 ? ((Slot) _slt1.get(1)).m_7993_()
 						: ItemStack.f_41583_))).m_41613_()
 						+ (new Object() {
 							public ItemStack getItemStack(int sltid, ItemStack _isc) {
@@ -57,7 +57,7 @@ public class ActionbarProcedure {
 								});
 								return _retval.get();
 							}
-						}.getItemStack(2, (entity instanceof Player _plrSlotItem2 && _plrSlotItem2.f_36096_ instanceof Supplier _splr2 && _splr2.get() instanceof Map _slt2 ? ((Slot) _slt2.get((int) (1))).m_7993_()
+						}.getItemStack(2, (entity instanceof Player _plrSlotItem2 && _plrSlotItem2.f_36096_ instanceof Supplier _splr2 && _splr2.get() instanceof Map _slt2 ? ((Slot) _slt2.get(1)).m_7993_()
 								: ItemStack.f_41583_))).m_41613_()
 						+ (new Object() {
 							public ItemStack getItemStack(int sltid, ItemStack _isc) {
@@ -67,7 +67,7 @@ public class ActionbarProcedure {
 								});
 								return _retval.get();
 							}
-						}.getItemStack(3, (entity instanceof Player _plrSlotItem3 && _plrSlotItem3.f_36096_ instanceof Supplier _splr3 && _splr3.get() instanceof Map _slt3 ? ((Slot) _slt3.get((int) (1))).m_7993_()
+						}.getItemStack(3, (entity instanceof Player _plrSlotItem3 && _plrSlotItem3.f_36096_ instanceof Supplier _splr3 && _splr3.get() instanceof Map _slt3 ? ((Slot) _slt3.get(1)).m_7993_()
 								: ItemStack.f_41583_))).m_41613_()
 						+ (new Object() {
 							public ItemStack getItemStack(int sltid, ItemStack _isc) {
@@ -77,7 +77,7 @@ public class ActionbarProcedure {
 								});
 								return _retval.get();
 							}
-						}.getItemStack(4, (entity instanceof Player _plrSlotItem4 && _plrSlotItem4.f_36096_ instanceof Supplier _splr4 && _splr4.get() instanceof Map _slt4 ? ((Slot) _slt4.get((int) (1))).m_7993_()
+						}.getItemStack(4, (entity instanceof Player _plrSlotItem4 && _plrSlotItem4.f_36096_ instanceof Supplier _splr4 && _splr4.get() instanceof Map _slt4 ? ((Slot) _slt4.get(1)).m_7993_()
 								: ItemStack.f_41583_))).m_41613_()
 						+ (new Object() {
 							public ItemStack getItemStack(int sltid, ItemStack _isc) {
@@ -87,7 +87,7 @@ public class ActionbarProcedure {
 								});
 								return _retval.get();
 							}
-						}.getItemStack(5, (entity instanceof Player _plrSlotItem5 && _plrSlotItem5.f_36096_ instanceof Supplier _splr5 && _splr5.get() instanceof Map _slt5 ? ((Slot) _slt5.get((int) (1))).m_7993_()
+						}.getItemStack(5, (entity instanceof Player _plrSlotItem5 && _plrSlotItem5.f_36096_ instanceof Supplier _splr5 && _splr5.get() instanceof Map _slt5 ? ((Slot) _slt5.get(1)).m_7993_()
 								: ItemStack.f_41583_))).m_41613_()
 						+ (new Object() {
 							public ItemStack getItemStack(int sltid, ItemStack _isc) {
@@ -97,7 +97,7 @@ public class ActionbarProcedure {
 								});
 								return _retval.get();
 							}
-						}.getItemStack(6, (entity instanceof Player _plrSlotItem6 && _plrSlotItem6.f_36096_ instanceof Supplier _splr6 && _splr6.get() instanceof Map _slt6 ? ((Slot) _slt6.get((int) (1))).m_7993_()
+						}.getItemStack(6, (entity instanceof Player _plrSlotItem6 && _plrSlotItem6.f_36096_ instanceof Supplier _splr6 && _splr6.get() instanceof Map _slt6 ? ((Slot) _slt6.get(1)).m_7993_()
 								: ItemStack.f_41583_))).m_41613_()
 						+ (new Object() {
 							public ItemStack getItemStack(int sltid, ItemStack _isc) {
@@ -107,7 +107,7 @@ public class ActionbarProcedure {
 								});
 								return _retval.get();
 							}
-						}.getItemStack(7, (entity instanceof Player _plrSlotItem7 && _plrSlotItem7.f_36096_ instanceof Supplier _splr7 && _splr7.get() instanceof Map _slt7 ? ((Slot) _slt7.get((int) (1))).m_7993_()
+						}.getItemStack(7, (entity instanceof Player _plrSlotItem7 && _plrSlotItem7.f_36096_ instanceof Supplier _splr7 && _splr7.get() instanceof Map _slt7 ? ((Slot) _slt7.get(1)).m_7993_()
 								: ItemStack.f_41583_))).m_41613_()
 						+ (new Object() {
 							public ItemStack getItemStack(int sltid, ItemStack _isc) {
@@ -117,7 +117,7 @@ public class ActionbarProcedure {
 								});
 								return _retval.get();
 							}
-						}.getItemStack(8, (entity instanceof Player _plrSlotItem8 && _plrSlotItem8.f_36096_ instanceof Supplier _splr8 && _splr8.get() instanceof Map _slt8 ? ((Slot) _slt8.get((int) (1))).m_7993_()
+						}.getItemStack(8, (entity instanceof Player _plrSlotItem8 && _plrSlotItem8.f_36096_ instanceof Supplier _splr8 && _splr8.get() instanceof Map _slt8 ? ((Slot) _slt8.get(1)).m_7993_()
 								: ItemStack.f_41583_))).m_41613_())
 					> 0)) {
 			return true;

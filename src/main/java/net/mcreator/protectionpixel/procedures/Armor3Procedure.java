@@ -57,12 +57,12 @@ public class Armor3Procedure {
 					if (_ent instanceof Player _player) {
 						// If the capability is missing, a new PlayerVariables supplies its default
 						// armorsx.
-						_player.m_150109_().f_35975_.set(3, ((ProtectionPixelModVariables.PlayerVariables) entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						_player.m_150109_().f_35975_.set(3, (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new ProtectionPixelModVariables.PlayerVariables())).armorsx);
 						_player.m_150109_().m_6596_();
 					} else {
 						if (_ent instanceof LivingEntity _entity)
-							_entity.m_8061_(EquipmentSlot.HEAD, ((ProtectionPixelModVariables.PlayerVariables) entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							_entity.m_8061_(EquipmentSlot.HEAD, (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new ProtectionPixelModVariables.PlayerVariables())).armorsx);
 					}
 				});

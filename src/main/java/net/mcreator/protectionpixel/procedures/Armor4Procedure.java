@@ -56,12 +56,12 @@ public class Armor4Procedure {
 					if (_ent instanceof Player _player) {
 						// If the capability is missing, a new PlayerVariables supplies its default
 						// armorsx2.
-						_player.m_150109_().f_35975_.set(2, ((ProtectionPixelModVariables.PlayerVariables) entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						_player.m_150109_().f_35975_.set(2, (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new ProtectionPixelModVariables.PlayerVariables())).armorsx2);
 						_player.m_150109_().m_6596_();
 					} else {
 						if (_ent instanceof LivingEntity _entity)
-							_entity.m_8061_(EquipmentSlot.CHEST, ((ProtectionPixelModVariables.PlayerVariables) entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							_entity.m_8061_(EquipmentSlot.CHEST, (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new ProtectionPixelModVariables.PlayerVariables())).armorsx2);
 					}
 				});

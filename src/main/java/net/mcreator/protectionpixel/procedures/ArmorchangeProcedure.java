@@ -8,7 +8,6 @@ import net.minecraft.tags.ItemTags;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
@@ -70,28 +69,28 @@ public class ArmorchangeProcedure {
 				// Fixed per-item amounts. The "AS" variant takes off more than the plain one (3 vs
 				// 2, 1 vs 0.7).
 				if ((original.m_41720_() == ProtectionPixelModItems.WORKERHORNETAS_CHESTPLATE.get())) {
-					if (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_((Attribute) ForgeMod.BLOCK_REACH.get()))
-						_livEnt1.m_21051_((Attribute) ForgeMod.BLOCK_REACH.get()).m_22100_((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_((Attribute) ForgeMod.BLOCK_REACH.get()) ? _livEnt2.m_21051_((Attribute) ForgeMod.BLOCK_REACH.get()).m_22115_() : 0) - 3);
+					if (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_(ForgeMod.BLOCK_REACH.get()))
+						_livEnt1.m_21051_(ForgeMod.BLOCK_REACH.get()).m_22100_((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(ForgeMod.BLOCK_REACH.get()) ? _livEnt2.m_21051_(ForgeMod.BLOCK_REACH.get()).m_22115_() : 0) - 3);
 					if (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_(Attributes.f_22282_))
 						_livEnt1.m_21051_(Attributes.f_22282_).m_22100_((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22282_) ? _livEnt2.m_21051_(Attributes.f_22282_).m_22115_() : 0) - 1);
 					entity.getPersistentData().m_128379_("chestarmor", false);
 				} else if ((original.m_41720_() == ProtectionPixelModItems.WORKERHORNET_CHESTPLATE.get())) {
-					if (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_((Attribute) ForgeMod.BLOCK_REACH.get()))
-						_livEnt1.m_21051_((Attribute) ForgeMod.BLOCK_REACH.get()).m_22100_((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_((Attribute) ForgeMod.BLOCK_REACH.get()) ? _livEnt2.m_21051_((Attribute) ForgeMod.BLOCK_REACH.get()).m_22115_() : 0) - 2);
+					if (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_(ForgeMod.BLOCK_REACH.get()))
+						_livEnt1.m_21051_(ForgeMod.BLOCK_REACH.get()).m_22100_((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(ForgeMod.BLOCK_REACH.get()) ? _livEnt2.m_21051_(ForgeMod.BLOCK_REACH.get()).m_22115_() : 0) - 2);
 					if (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_(Attributes.f_22282_))
 						_livEnt1.m_21051_(Attributes.f_22282_).m_22100_((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22282_) ? _livEnt2.m_21051_(Attributes.f_22282_).m_22115_() : 0) - 0.7);
 					entity.getPersistentData().m_128379_("chestarmor", false);
 				} else if ((original.m_41720_() == ProtectionPixelModItems.WINGSOFPRISMAS_CHESTPLATE.get())) {
 					if (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_(Attributes.f_22283_))
 						_livEnt1.m_21051_(Attributes.f_22283_).m_22100_((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22283_) ? _livEnt2.m_21051_(Attributes.f_22283_).m_22115_() : 0) - 1);
-					if (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_((Attribute) ForgeMod.SWIM_SPEED.get()))
-						_livEnt1.m_21051_((Attribute) ForgeMod.SWIM_SPEED.get()).m_22100_((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_((Attribute) ForgeMod.SWIM_SPEED.get()) ? _livEnt2.m_21051_((Attribute) ForgeMod.SWIM_SPEED.get()).m_22115_() : 0) - 0.2);
+					if (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_(ForgeMod.SWIM_SPEED.get()))
+						_livEnt1.m_21051_(ForgeMod.SWIM_SPEED.get()).m_22100_((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(ForgeMod.SWIM_SPEED.get()) ? _livEnt2.m_21051_(ForgeMod.SWIM_SPEED.get()).m_22115_() : 0) - 0.2);
 					entity.getPersistentData().m_128379_("chestarmor", false);
 				} else if ((original.m_41720_() == ProtectionPixelModItems.WINGSOFPRISM_CHESTPLATE.get())) {
 					if (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_(Attributes.f_22283_))
 						_livEnt1.m_21051_(Attributes.f_22283_).m_22100_((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22283_) ? _livEnt2.m_21051_(Attributes.f_22283_).m_22115_() : 0) - 0.5);
-					if (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_((Attribute) ForgeMod.SWIM_SPEED.get()))
-						_livEnt1.m_21051_((Attribute) ForgeMod.SWIM_SPEED.get()).m_22100_((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_((Attribute) ForgeMod.SWIM_SPEED.get()) ? _livEnt2.m_21051_((Attribute) ForgeMod.SWIM_SPEED.get()).m_22115_() : 0) - 0.1);
+					if (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_(ForgeMod.SWIM_SPEED.get()))
+						_livEnt1.m_21051_(ForgeMod.SWIM_SPEED.get()).m_22100_((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(ForgeMod.SWIM_SPEED.get()) ? _livEnt2.m_21051_(ForgeMod.SWIM_SPEED.get()).m_22115_() : 0) - 0.1);
 					entity.getPersistentData().m_128379_("chestarmor", false);
 				} else if ((original.m_41720_() == ProtectionPixelModItems.HELLSNAKEAS_CHESTPLATE.get())) {
 					if (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_(Attributes.f_22283_))

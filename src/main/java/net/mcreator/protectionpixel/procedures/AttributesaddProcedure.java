@@ -6,7 +6,6 @@ import javax.annotation.Nullable;
 
 import net.mcreator.protectionpixel.init.ProtectionPixelModItems;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
@@ -64,14 +63,14 @@ public class AttributesaddProcedure {
 						new AttributeModifier(UUID.fromString("652d59d1-f307-4c89-80b5-dc44d1fcfc3f"), "atspeed", 0.5, AttributeModifier.Operation.ADDITION));
 				// MULTIPLY_BASE adds amount times base. With 0.1, a base of 1.0 becomes 1.1, and
 				// the AS variant's 0.2 gives 1.2.
-				modEvent.addModifier((Attribute) ForgeMod.SWIM_SPEED.get(),
+				modEvent.addModifier(ForgeMod.SWIM_SPEED.get(),
 						new AttributeModifier(UUID.fromString("d10f183d-ae85-4b1b-b6f5-6a3110bb4349"), "swspeed", 0.1, AttributeModifier.Operation.MULTIPLY_BASE));
 			}
 		} else if (itemstack.m_41720_() == ProtectionPixelModItems.WINGSOFPRISMAS_CHESTPLATE.get()) {
 			if (event instanceof ItemAttributeModifierEvent modEvent && modEvent.getSlotType() == EquipmentSlot.CHEST) {
 				modEvent.addModifier(Attributes.f_22283_,
 						new AttributeModifier(UUID.fromString("652d59d1-f307-4c89-80b5-dc44d1fcfc3f"), "atspeed", 1, AttributeModifier.Operation.ADDITION));
-				modEvent.addModifier((Attribute) ForgeMod.SWIM_SPEED.get(),
+				modEvent.addModifier(ForgeMod.SWIM_SPEED.get(),
 						new AttributeModifier(UUID.fromString("d10f183d-ae85-4b1b-b6f5-6a3110bb4349"), "swspeed", 0.2, AttributeModifier.Operation.MULTIPLY_BASE));
 			}
 		} else if (itemstack.m_41720_() == ProtectionPixelModItems.SLINGSHOT_LEGGINGS.get()) {
@@ -81,14 +80,14 @@ public class AttributesaddProcedure {
 				modEvent.addModifier(Attributes.f_22279_,
 						new AttributeModifier(UUID.fromString("a866bd2d-5b95-4e8b-a35c-f3cb6aff4f24"), "speed", 0.1, AttributeModifier.Operation.MULTIPLY_BASE));
 				// ADDITION adds the amount as is: 1 here and 2 for the AS variant.
-				modEvent.addModifier((Attribute) ForgeMod.STEP_HEIGHT_ADDITION.get(),
+				modEvent.addModifier(ForgeMod.STEP_HEIGHT_ADDITION.get(),
 						new AttributeModifier(UUID.fromString("e9513bbd-ac4c-4771-97f4-f7189f479dc8"), "stephight", 1, AttributeModifier.Operation.ADDITION));
 			}
 		} else if (itemstack.m_41720_() == ProtectionPixelModItems.SLINGSHOTAS_LEGGINGS.get()) {
 			if (event instanceof ItemAttributeModifierEvent modEvent && modEvent.getSlotType() == EquipmentSlot.LEGS) {
 				modEvent.addModifier(Attributes.f_22279_,
 						new AttributeModifier(UUID.fromString("a866bd2d-5b95-4e8b-a35c-f3cb6aff4f24"), "speed", 0.2, AttributeModifier.Operation.MULTIPLY_BASE));
-				modEvent.addModifier((Attribute) ForgeMod.STEP_HEIGHT_ADDITION.get(),
+				modEvent.addModifier(ForgeMod.STEP_HEIGHT_ADDITION.get(),
 						new AttributeModifier(UUID.fromString("e9513bbd-ac4c-4771-97f4-f7189f479dc8"), "stephight", 2, AttributeModifier.Operation.ADDITION));
 			}
 		} else if (itemstack.m_41720_() == ProtectionPixelModItems.HUNTER_HELMET.get()) {
@@ -103,14 +102,14 @@ public class AttributesaddProcedure {
 		} else if (itemstack.m_41720_() == ProtectionPixelModItems.WORKERHORNET_CHESTPLATE.get()) {
 			if (event instanceof ItemAttributeModifierEvent modEvent && modEvent.getSlotType() == EquipmentSlot.CHEST) {
 				// The worker hornet pair adds 2 or 3 and 1 or 2 as flat additions.
-				modEvent.addModifier((Attribute) ForgeMod.BLOCK_REACH.get(),
+				modEvent.addModifier(ForgeMod.BLOCK_REACH.get(),
 						new AttributeModifier(UUID.fromString("1acc3458-eeaf-4d7c-9f54-e61324c03033"), "blrange", 2, AttributeModifier.Operation.ADDITION));
 				modEvent.addModifier(Attributes.f_22282_,
 						new AttributeModifier(UUID.fromString("2391d8c0-42a8-4972-998c-cc4b3a1d5f0a"), "knockback", 1, AttributeModifier.Operation.ADDITION));
 			}
 		} else if (itemstack.m_41720_() == ProtectionPixelModItems.WORKERHORNETAS_CHESTPLATE.get()) {
 			if (event instanceof ItemAttributeModifierEvent modEvent && modEvent.getSlotType() == EquipmentSlot.CHEST) {
-				modEvent.addModifier((Attribute) ForgeMod.BLOCK_REACH.get(),
+				modEvent.addModifier(ForgeMod.BLOCK_REACH.get(),
 						new AttributeModifier(UUID.fromString("1acc3458-eeaf-4d7c-9f54-e61324c03033"), "blrange", 3, AttributeModifier.Operation.ADDITION));
 				modEvent.addModifier(Attributes.f_22282_,
 						new AttributeModifier(UUID.fromString("2391d8c0-42a8-4972-998c-cc4b3a1d5f0a"), "knockback", 2, AttributeModifier.Operation.ADDITION));

@@ -37,10 +37,7 @@ public class CurrencychestProcedure {
 		// The "chestarmor" flag limits ArmorProcedure to one application until the queued check
 		// below clears it.
 		if (!entity.getPersistentData().m_128471_("chestarmor")) {
-			{
-				Entity _ent = entity;
-				ArmorProcedure.execute(_ent, itemstack);
-			}
+			ArmorProcedure.execute(entity, itemstack);
 			entity.getPersistentData().m_128379_("chestarmor", true);
 		}
 		// Two ticks later, if the chest slot no longer holds an item tagged
@@ -48,10 +45,7 @@ public class CurrencychestProcedure {
 		// equip applies it again.
 		ProtectionPixelMod.queueServerWork(2, () -> {
 			if (!(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("protection_pixel:protection")))) {
-				{
-					Entity _ent = entity;
-					Armor2Procedure.execute(_ent, itemstack);
-				}
+				Armor2Procedure.execute(entity, itemstack);
 				entity.getPersistentData().m_128379_("chestarmor", false);
 			}
 		});

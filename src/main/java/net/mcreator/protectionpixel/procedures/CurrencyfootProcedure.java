@@ -15,20 +15,14 @@ public class CurrencyfootProcedure {
 			return;
 		// The "footarmor" flag limits ArmorProcedure to one application while the boots stay on.
 		if (!entity.getPersistentData().m_128471_("footarmor")) {
-			{
-				Entity _ent = entity;
-				ArmorProcedure.execute(_ent, itemstack);
-			}
+			ArmorProcedure.execute(entity, itemstack);
 			entity.getPersistentData().m_128379_("footarmor", true);
 		}
 		// Two ticks later, if the feet slot lacks a protection-tagged item, the bonus is reversed
 		// and the flag is cleared for the next equip.
 		ProtectionPixelMod.queueServerWork(2, () -> {
 			if (!(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("protection_pixel:protection")))) {
-				{
-					Entity _ent = entity;
-					Armor2Procedure.execute(_ent, itemstack);
-				}
+				Armor2Procedure.execute(entity, itemstack);
 				entity.getPersistentData().m_128379_("footarmor", false);
 			}
 		});

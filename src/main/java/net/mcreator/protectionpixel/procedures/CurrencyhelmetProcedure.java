@@ -16,20 +16,14 @@ public class CurrencyhelmetProcedure {
 		// The "helmetarmor" flag limits ArmorProcedure to one application while the helmet stays
 		// on.
 		if (!entity.getPersistentData().m_128471_("helmetarmor")) {
-			{
-				Entity _ent = entity;
-				ArmorProcedure.execute(_ent, itemstack);
-			}
+			ArmorProcedure.execute(entity, itemstack);
 			entity.getPersistentData().m_128379_("helmetarmor", true);
 		}
 		// Two ticks later, if the head slot lacks a protection-tagged item, the bonus is reversed
 		// and the flag is cleared so re-equipping applies it again.
 		ProtectionPixelMod.queueServerWork(2, () -> {
 			if (!(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("protection_pixel:protection")))) {
-				{
-					Entity _ent = entity;
-					Armor2Procedure.execute(_ent, itemstack);
-				}
+				Armor2Procedure.execute(entity, itemstack);
 				entity.getPersistentData().m_128379_("helmetarmor", false);
 			}
 		});

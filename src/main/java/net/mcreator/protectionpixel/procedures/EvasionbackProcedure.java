@@ -12,7 +12,7 @@ public class EvasionbackProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return ProtectionPixelModItems.EVASIONWING.get() == (Object) ((entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41720_())
+		return ProtectionPixelModItems.EVASIONWING.get() == ((entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41720_())
 				&& (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41784_().m_128459_("gasprepare") < 150;
 	}
 }

@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -76,7 +75,7 @@ public class FlyingProcedure {
 						// The sound plays at the position passed in, even on ticks that gave no
 						// boost.
 						if (world instanceof Level _level)
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("protection_pixel:waterjet")), SoundSource.NEUTRAL, 1, 0.6f);
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("protection_pixel:waterjet")), SoundSource.NEUTRAL, 1, 0.6f);
 					} else if (entity instanceof LivingEntity _livingEntity1 && _livingEntity1.m_21255_()) {
 						// Gliding uses a higher limit, 0.7 + 0.07*updatenum, with the same 1.1 +
 						// 0.1*updatenum factor.
@@ -87,7 +86,7 @@ public class FlyingProcedure {
 								_level.m_8767_(ParticleTypes.f_123762_, (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 3, 0.3, 0.3, 0.3, 0);
 						}
 						if (world instanceof Level _level)
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("protection_pixel:jet")), SoundSource.NEUTRAL, 1, 0.5f);
+							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("protection_pixel:jet")), SoundSource.NEUTRAL, 1, 0.5f);
 					}
 				} else {
 					// Otherwise the thrust is a hover. Horizontal speed is replaced, not added, by
@@ -104,7 +103,7 @@ public class FlyingProcedure {
 							_level.m_8767_(ParticleTypes.f_123762_, (entity.m_20185_()), (entity.m_20186_() + 0.7), (entity.m_20189_()), 3, 0.3, 0.3, 0.3, 0);
 					}
 					if (world instanceof Level _level)
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("protection_pixel:jet")), SoundSource.NEUTRAL, 1, 0.5f);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("protection_pixel:jet")), SoundSource.NEUTRAL, 1, 0.5f);
 				}
 			}
 		}

@@ -12,6 +12,6 @@ public class GenbackProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return entity.m_6144_() && ProtectionPixelModItems.PNEUMATICGRENADELAUNCHARM.get() == (Object) ((entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41720_());
+		return entity.m_6144_() && ProtectionPixelModItems.PNEUMATICGRENADELAUNCHARM.get() == ((entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41720_());
 	}
 }

@@ -40,7 +40,7 @@ public class LancerasfProcedure {
 										* (y - (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables()).y))
 								+ (z - (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables()).z))
 										* (z - (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables()).z)))) / 1.2).toPlainString()
-										.substring((int) 0, (int) 3)));
+										.substring(0, 3)));
 				// Saves the current position as the new reference point, so the next update
 				// measures movement since this one. Each axis syncs separately.
 				entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -42,7 +42,7 @@ public class OffProcedure {
       // The position is written into the buffer passed to ZongMenu, and is also sent with
       // openScreen.
       NetworkHooks.openScreen(
-        (ServerPlayer) _ent,
+        _ent,
         new MenuProvider() {
          @Override
          public Component m_5446_() {
@@ -58,12 +58,11 @@ public class OffProcedure {
         }, _bpos);
      }
 
-     if (entity instanceof Player _playerHasItem) {
+     if (entity instanceof Player _player) {
       // This needs the open menu to be a Supplier whose result is a Map holding Slot entries under
       // keys 1 and 2. Otherwise nothing is placed.
-      if (_playerHasItem.f_36096_ instanceof Supplier _gui) {
-       Object _slots = _gui.get();
-       if (_slots instanceof Map _slotMap) {
+      if (_player.f_36096_ instanceof Supplier _gui) {
+       if (_gui.get() instanceof Map _slotMap) {
         // Slot 1 receives the stack from powerslot via m_41777_, with its count set to 1. After
         // that, m_38946_ is called on the open menu.
         ItemStack _setstack = (((entity
@@ -72,15 +71,14 @@ public class OffProcedure {
             .m_41777_();
         _setstack.m_41764_(1);
         ((Slot) _slotMap.get(1)).m_5852_(_setstack);
-        ((Player) entity).f_36096_.m_38946_();
+        _player.f_36096_.m_38946_();
        }
       }
      }
 
-     if (entity instanceof Player _playerHasItem) {
-      if (_playerHasItem.f_36096_ instanceof Supplier _gui) {
-       Object _slots = _gui.get();
-       if (_slots instanceof Map _slotMap) {
+     if (entity instanceof Player _player) {
+      if (_player.f_36096_ instanceof Supplier _gui) {
+       if (_gui.get() instanceof Map _slotMap) {
         // Slot 2 receives the motorinterface stack in the same way, with its count set to 1.
         ItemStack _setstack = (((entity
           .getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -88,7 +86,7 @@ public class OffProcedure {
             .m_41777_();
         _setstack.m_41764_(1);
         ((Slot) _slotMap.get(2)).m_5852_(_setstack);
-        ((Player) entity).f_36096_.m_38946_();
+        _player.f_36096_.m_38946_();
        }
       }
      }

@@ -14,7 +14,7 @@ public class OxyshowProcedure {
 
 
    return false;
-  if (((double) entity.getPersistentData().m_128459_("Air") < 9600
+  if ((entity.getPersistentData().m_128459_("Air") < 9600
     && (((entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(
       new ProtectionPixelModVariables.PlayerVariables())).motorinterface)
         .m_41720_() == ProtectionPixelModItems.TACTICALOXYGENSUPPLYDEVICE.get())))

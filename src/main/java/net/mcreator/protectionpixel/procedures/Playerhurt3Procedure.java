@@ -6,7 +6,6 @@ import net.mcreator.protectionpixel.init.ProtectionPixelModItems;
 import net.mcreator.protectionpixel.init.ProtectionPixelModParticleTypes;
 import net.mcreator.protectionpixel.network.ProtectionPixelModVariables;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -56,7 +55,7 @@ public class Playerhurt3Procedure {
 					.orElse(new ProtectionPixelModVariables.PlayerVariables())).active)) {
 				damage = damage + 5;
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) ProtectionPixelModParticleTypes.FIST.get(), x, (y + 1.3), z, 3, 0.3, 0.3, 0.3, 0);
+					_level.m_8767_(ProtectionPixelModParticleTypes.FIST.get(), x, (y + 1.3), z, 3, 0.3, 0.3, 0.3, 0);
 			}
 		} else if ((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 				.m_41720_() == ProtectionPixelModItems.BREAKER_CHESTPLATE.get()) {
@@ -64,7 +63,7 @@ public class Playerhurt3Procedure {
 					.orElse(new ProtectionPixelModVariables.PlayerVariables())).active) {
 				damage = damage + 3;
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) ProtectionPixelModParticleTypes.FIST.get(), x, (y + 1.3), z, 3, 0.3, 0.3, 0.3, 0);
+					_level.m_8767_(ProtectionPixelModParticleTypes.FIST.get(), x, (y + 1.3), z, 3, 0.3, 0.3, 0.3, 0);
 			}
 		}
 		// Lancer helmets add the helmet tag's "damage" value times 1.5 or 1. For example, a damage
@@ -76,7 +75,7 @@ public class Playerhurt3Procedure {
 						+ (((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)).m_41784_().m_128459_("damage")
 								* 1.5);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) ProtectionPixelModParticleTypes.FIST.get(), x, (y + 1.3), z, 3, 0.3, 0.3, 0.3, 0);
+					_level.m_8767_(ProtectionPixelModParticleTypes.FIST.get(), x, (y + 1.3), z, 3, 0.3, 0.3, 0.3, 0);
 			}
 		} else if ((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
 				.m_41720_() == ProtectionPixelModItems.LANCER_HELMET.get()) {
@@ -85,7 +84,7 @@ public class Playerhurt3Procedure {
 				damage = damage + (((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)).m_41784_().m_128459_("damage")
 						* 1);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) ProtectionPixelModParticleTypes.FIST.get(), x, (y + 1.3), z, 3, 0.3, 0.3, 0.3, 0);
+					_level.m_8767_(ProtectionPixelModParticleTypes.FIST.get(), x, (y + 1.3), z, 3, 0.3, 0.3, 0.3, 0);
 			}
 		}
 		// The night demon helmets have no direct-source check. The bonus fires when a roll of 1 to

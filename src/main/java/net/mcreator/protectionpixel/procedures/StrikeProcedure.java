@@ -52,17 +52,17 @@ public class StrikeProcedure {
 				// Each setter re-reads the current value, so health drops by exactly 1 and
 				// absorption rises by exactly 1 in the same call.
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 1));
+					_entity.m_21153_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 1);
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.m_7911_((float) ((sourceentity instanceof Player _plr ? _plr.m_6103_() : 0) + 1));
+					_entity.m_7911_((sourceentity instanceof Player _plr ? _plr.m_6103_() : 0) + 1);
 			}
 		} else if ((sourceentity instanceof LivingEntity _entGetArmor2 ? _entGetArmor2.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == ProtectionPixelModItems.BLOODPRISONERAS_HELMET.get()) {
 			if ((sourceentity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).active
 					&& (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 2 && (sourceentity instanceof Player _plr ? _plr.m_6103_() : 0) < 20 && Math.random() < 0.5) {
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 1));
+					_entity.m_21153_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - 1);
 				if (sourceentity instanceof LivingEntity _entity)
-					_entity.m_7911_((float) ((sourceentity instanceof Player _plr ? _plr.m_6103_() : 0) + 1));
+					_entity.m_7911_((sourceentity instanceof Player _plr ? _plr.m_6103_() : 0) + 1);
 			}
 		}
 	}

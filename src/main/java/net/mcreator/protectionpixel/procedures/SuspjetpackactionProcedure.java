@@ -25,13 +25,9 @@ public class SuspjetpackactionProcedure {
 				if (!entity.isInFluidType()
 						&& ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128451_("Air")) > 0) {
 					entity.m_20242_(true);
-					{
-						String _setval = "susp";
-						boolean _setval1 = true;
-						// The flag is written on the motorinterface stack held in the player
-						// variables, not on the chest item.
-						(entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41784_().m_128379_(_setval, _setval1);
-					}
+					// The flag is written on the motorinterface stack held in the player
+					// variables, not on the chest item.
+					(entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41784_().m_128379_("susp", true);
 				}
 			});
 		}

@@ -49,11 +49,7 @@ public class SuspstayProcedure {
 			// Both gravity and the stored flag are reset, so hovering stays off until
 			// SuspjetpackactionProcedure sets the flag again.
 			entity.m_20242_(false);
-			{
-				String _setval = "susp";
-				boolean _setval1 = false;
-				(entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41784_().m_128379_(_setval, _setval1);
-			}
+			(entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41784_().m_128379_("susp", false);
 		}
 		// The persistent flag is cleared by ThrusterupProcedure, which ends this lift branch.
 		if (entity.getPersistentData().m_128471_("susp") && ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128451_("Air")) > 0) {
@@ -72,17 +68,11 @@ public class SuspstayProcedure {
 				// Within the band -0.05 < y < 0.07 a small lift of 0.04 is added. Horizontal speed
 				// is replaced outright, so a missing "flyfoward" (0) stops horizontal movement.
 				if (entity.m_20184_().m_7098_() < 0.07 && entity.m_20184_().m_7098_() > -0.05) {
-					{
-						Entity _ent = entity;
-						_ent.m_20256_(new Vec3((entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82479_)), (entity.m_20184_().m_7098_() + 0.04), (entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82481_))));
-					}
+					entity.m_20256_(new Vec3((entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82479_)), (entity.m_20184_().m_7098_() + 0.04), (entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82481_))));
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123796_, (entity.m_20185_()), (entity.m_20186_() + 0.7), (entity.m_20189_()), 3, 0.5, 0.5, 0.5, 0);
 				} else if (entity.m_20184_().m_7098_() <= -0.05) {
-					{
-						Entity _ent = entity;
-						_ent.m_20256_(new Vec3((entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82479_)), (entity.m_20184_().m_7098_() + 0.1), (entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82481_))));
-					}
+					entity.m_20256_(new Vec3((entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82479_)), (entity.m_20184_().m_7098_() + 0.1), (entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82481_))));
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123796_, (entity.m_20185_()), (entity.m_20186_() + 0.7), (entity.m_20189_()), 3, 0.5, 0.5, 0.5, 0);
 					// The new velocity is tested after the lift. The -0.3 example ends at -0.2, so
@@ -93,10 +83,7 @@ public class SuspstayProcedure {
 				}
 			}
 		} else if (entity.m_6144_() && entity.m_20184_().m_7098_() > -0.06) {
-			{
-				Entity _ent = entity;
-				_ent.m_20256_(new Vec3((entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82479_)), (entity.m_20184_().m_7098_() - 0.04), (entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82481_))));
-			}
+			entity.m_20256_(new Vec3((entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82479_)), (entity.m_20184_().m_7098_() - 0.04), (entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82481_))));
 			// Clearing fall distance on every call keeps this controlled descent from adding up to
 			// fall damage.
 			entity.f_19789_ = 0;

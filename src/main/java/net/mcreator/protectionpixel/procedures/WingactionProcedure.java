@@ -32,12 +32,12 @@ public class WingactionProcedure {
 			ItemStack _setstack = (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface;
 			entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((ProtectionPixelModVariables.PlayerVariables) capability).wingnbt = _setstack.m_41777_();
+				capability.wingnbt = _setstack.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 			ItemStack _setstack2 = new ItemStack(ProtectionPixelModItems.OPENMANEUVERINGWING.get());
 			entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((ProtectionPixelModVariables.PlayerVariables) capability).motorinterface = _setstack2.m_41777_();
+				capability.motorinterface = _setstack2.m_41777_();
 				capability.syncPlayerVariables(entity);
 			});
 			CompoundTag _nbtTag = (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)

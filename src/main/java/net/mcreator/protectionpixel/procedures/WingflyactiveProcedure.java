@@ -40,7 +40,7 @@ public class WingflyactiveProcedure {
 					double _setval = (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new ProtectionPixelModVariables.PlayerVariables())).hellsnake + 1;
 					entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((ProtectionPixelModVariables.PlayerVariables) capability).hellsnake = _setval;
+						capability.hellsnake = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
@@ -71,7 +71,7 @@ public class WingflyactiveProcedure {
 						// second press at tick 25 only counts 1.
 						double _setval = 0;
 						entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((ProtectionPixelModVariables.PlayerVariables) capability).hellsnake = _setval;
+							capability.hellsnake = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -89,7 +89,7 @@ public class WingflyactiveProcedure {
 				double _setval = (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new ProtectionPixelModVariables.PlayerVariables())).hellsnake + 1;
 				entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((ProtectionPixelModVariables.PlayerVariables) capability).hellsnake = _setval;
+					capability.hellsnake = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -116,7 +116,7 @@ public class WingflyactiveProcedure {
 				{
 					double _setval = 0;
 					entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((ProtectionPixelModVariables.PlayerVariables) capability).hellsnake = _setval;
+						capability.hellsnake = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}

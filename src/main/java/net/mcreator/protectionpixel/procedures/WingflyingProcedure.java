@@ -33,10 +33,9 @@ public class WingflyingProcedure {
 				&& !((entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41773_() == 599)
 				&& !(entity instanceof Player _abilPlayer ? _abilPlayer.m_150110_().f_35935_ : false)) {
 			{
-				String _setval = "wingdurable";
 				// A missing wingdurable key reads as 0, so the first airborne call stores 1.
 				double _setnum = ((entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41784_().m_128459_("wingdurable")) + 1;
-				(entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41784_().m_128347_(_setval, _setnum);
+				(entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41784_().m_128347_("wingdurable", _setnum);
 			}
 			// Durability drops by one only on the server and only when the count is a multiple of
 			// 20, e.g. at counts 20, 40 and 60.
@@ -61,21 +60,17 @@ public class WingflyingProcedure {
 					// The old stack must be copied into wingnbt before motorinterface is replaced,
 					// because its tag is carried over to the new stack below.
 					capability.wingnbt = _setstack.m_41777_();
-					capability.motorinterface = new ItemStack(ProtectionPixelModItems.MANEUVERINGWING.get()).m_41777_();
+					capability.motorinterface = new ItemStack(ProtectionPixelModItems.MANEUVERINGWING.get());
 				});
 			}
 			// For example, a fall distance of 10 becomes 10 / 4 = 2.5, which rounds to 3.
-			entity.f_19789_ = (float) Math.round(entity.f_19789_ / 4);
+			entity.f_19789_ = Math.round(entity.f_19789_ / 4);
 			CompoundTag _nbtTag = (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).wingnbt.m_41783_();
 			if (_nbtTag != null)
 				(entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41751_(_nbtTag.m_6426_());
-			{
-				String _setval = "wingdurable";
-				// The reset must come after the tag is carried over, since that would restore the
-				// old counter.
-				double _setnum = 0;
-				(entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41784_().m_128347_(_setval, _setnum);
-			}
+			// The reset must come after the tag is carried over, since that would restore the old
+			// counter.
+			(entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).motorinterface.m_41784_().m_128347_("wingdurable", 0);
 			entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.syncPlayerVariables(entity);
 			});

@@ -56,7 +56,7 @@ public class ZongScreen extends AbstractContainerScreen<ZongMenu> {
 		// The model is drawn only when ModelProcedure returns a LivingEntity. Any other result,
 		// including null, skips the drawing.
 		if (ModelProcedure.execute(entity) instanceof LivingEntity mcentity)
-			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 53, this.f_97736_ + 125, 60, (float) 0, (float) 0, mcentity);
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 53, this.f_97736_ + 125, 60, 0, 0, mcentity);
 		this.m_280072_(guiGraphics, mouseX, mouseY);
 		// Hover boxes use strict comparisons. A range of 256 to 274 matches mouse x from 257 to
 		// 273 only, so the edge pixels give no tooltip.
