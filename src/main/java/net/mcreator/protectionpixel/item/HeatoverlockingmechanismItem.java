@@ -3,9 +3,6 @@ package net.mcreator.protectionpixel.item;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
 
-/**
- * Finished part; its Incomplete counterpart passes 1 where this passes 64.
- */
 public class HeatoverlockingmechanismItem extends Item {
 	public HeatoverlockingmechanismItem() {
 		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));

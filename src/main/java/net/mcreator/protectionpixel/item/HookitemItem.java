@@ -5,7 +5,6 @@ import net.minecraft.world.item.Rarity;
 
 public class HookitemItem extends Item {
 	public HookitemItem() {
-		// Same 64 and COMMON settings as the other finished parts here.
 		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
 	}
 }

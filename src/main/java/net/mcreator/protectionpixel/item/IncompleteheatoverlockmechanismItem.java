@@ -5,7 +5,6 @@ import net.minecraft.world.item.Rarity;
 
 public class IncompleteheatoverlockmechanismItem extends Item {
 	public IncompleteheatoverlockmechanismItem() {
-		// Passes 1 where HeatoverlockingmechanismItem passes 64; the chain is otherwise identical.
 		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
 	}
 }

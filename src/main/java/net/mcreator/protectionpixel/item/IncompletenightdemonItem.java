@@ -5,7 +5,6 @@ import net.minecraft.world.item.Rarity;
 
 public class IncompletenightdemonItem extends Item {
 	public IncompletenightdemonItem() {
-		// Passes 1 like the other Incomplete items, with no extra call.
 		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
 	}
 }

@@ -5,7 +5,6 @@ import net.minecraft.world.item.Rarity;
 
 public class IncompletetyphoonItem extends Item {
 	public IncompletetyphoonItem() {
-		// Passes 1 like the other Incomplete items; the rarity also stays COMMON.
 		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
 	}
 }

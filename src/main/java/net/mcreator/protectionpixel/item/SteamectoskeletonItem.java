@@ -11,7 +11,8 @@ import net.minecraft.world.item.Rarity;
 import net.minecraft.world.level.Level;
 
 /**
- * Right-click marks the held skeleton as worn on the chest, then opens the Zong terminal.
+ * Right-click sets the held skeleton's "chest" flag (clearing "leg"), then opens the Zong terminal
+ * 20 ticks later.
  */
 public class SteamectoskeletonItem extends Item {
 	public SteamectoskeletonItem() {

@@ -5,7 +5,6 @@ import net.minecraft.world.item.Rarity;
 
 public class SteelcorecannonshellItem extends Item {
 	public SteelcorecannonshellItem() {
-		// Passes 64 like the other finished parts, with no extra call.
 		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
 	}
 }

@@ -63,8 +63,8 @@ public class ArmorchangeProcedure {
 						_livEnt1.m_21051_(Attributes.f_22285_).m_22100_((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22285_) ? _livEnt2.m_21051_(Attributes.f_22285_).m_22115_() : 0) + (current.m_41784_().m_128459_("platetoughness")));
 				}
 			}
-			// Chest effects are reverted only while "chestarmor" is set. Each matched branch
-			// clears it, so a repeated unequip event does not subtract twice.
+			// Chest effects are reverted only while "chestarmor" is set. Each matched branch but the
+			// Pioneer one clears it, so a repeated unequip event does not subtract twice.
 			if ((entity.getPersistentData().m_128471_("chestarmor"))) {
 				// Fixed per-item amounts. The "AS" variant takes off more than the plain one (3 vs
 				// 2, 1 vs 0.7).
@@ -130,8 +130,8 @@ public class ArmorchangeProcedure {
 					entity.getPersistentData().m_128379_("legarmor", false);
 				}
 			}
-			// Not gated by any flag. Taking off any of the three Tosaki pieces clears
-			// "CreateFireImmune" even if other pieces stay worn.
+			// Not gated by any flag. Taking off the Tosaki leggings or helmet clears
+			// "CreateFireImmune" even if other pieces stay worn; the chestplate does so above.
 			if ((original.m_41720_() == ProtectionPixelModItems.TOSAKI_LEGGINGS.get())) {
 				entity.getPersistentData().m_128379_("CreateFireImmune", false);
 			}

@@ -6,7 +6,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * Charges the evasion wing gauge by 1, but only while the capability is active.
+ * Charges the evasion wing gauge by 1, but only while the player variable "active" is set.
  */
 public class EvasionprepareProcedure {
 	public static void execute(Entity entity) {

@@ -10,7 +10,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
- * Runs once per call for a player. It emits particles while hellsnake is 2, and applies or removes
+ * Runs on each armor tick of the worn chestplate. It emits particles while hellsnake is 2, and applies or removes
  * a 1.2 change to attribute f_22283_ when "active" switches.
  */
 public class HellsnakeasfProcedure {

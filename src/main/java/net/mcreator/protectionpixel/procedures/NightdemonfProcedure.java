@@ -11,7 +11,7 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LightLayer;
 
 /**
- * Same as the light-based procedure above, but the threshold is 6 instead of 7. Both readings must
+ * Same as NightdemonasfProcedure, but the threshold is 6 instead of 7. Both readings must
  * be at most 6.
  */
 public class NightdemonfProcedure {

@@ -7,7 +7,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
 /**
- * While "active" is set, every 100th call shortens four effects. When it is not set, the "plague"
+ * While "active" is set, every 100th call resets four effects that have more than 4 ticks left to
+ * 60 ticks at amplifier 0. When it is not set, the "plague"
  * counter keeps its value.
  */
 public class PlagueasfProcedure {

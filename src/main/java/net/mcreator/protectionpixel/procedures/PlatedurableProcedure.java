@@ -10,7 +10,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class PlatedurableProcedure {
 	/**
-	 * Builds text of the form "(first - second)/first" from the stack in menu slot 0. For example,
+	 * Builds text of the form "(max damage - damage)/max damage" from the stack in menu slot 0. For example,
 	 * 250 and 40 give "210/250". Non-players, or menus that are not a Supplier of a Map, fall back
 	 * to the ItemStack default.
 	 */

@@ -1,9 +1,8 @@
 /*
  * Arms the hover state that SuspstayProcedure acts on. The persistent "susp" flag is set on every
  * call. Only when the entity is sneaking, active and its hellsnake value is not 2, a deferred task
- * runs 5 ticks later and re-checks the state before it turns off gravity and sets "susp" in the
- * motorinterface stack's tag. That second step requires the entity to be out of any fluid
- * and to have backtank air left in its chest slot.
+ * runs 5 ticks later and, if the entity is then out of any fluid and has backtank air left in its
+ * chest slot, turns off gravity and sets "susp" in the motorinterface stack's tag.
  */
 package net.mcreator.protectionpixel.procedures;
 

@@ -1,11 +1,12 @@
 /*
  * Keeps a hovering entity aloft and drains backtank air while it does; drain timing uses
  * tickCount. The first block holds gravity off while the motorinterface "susp" flag is set, air
- * remains and the block under the feet is open. It drains one air unit at a timed interval and
- * otherwise clears both gravity and the flag. The second block reads the persistent "susp" flag.
- * While that flag is set, air remains and the entity is active, air drains every call and vertical
- * speed is pushed upward. Otherwise, sneaking gives a slow descent. Horizontal speed always
- * becomes the look direction scaled by "flyfoward".
+ * remains and the block under the feet is open, draining one air unit at a timed interval; when
+ * air is out or the block under the feet is solid, it turns gravity back on and clears the flag.
+ * The second block reads the persistent "susp" flag. While that flag is set, air remains and the
+ * entity is active, air drains every call and vertical speed is pushed upward. When that flag is
+ * off or air is gone, sneaking gives a slow descent. Whenever vertical speed is changed,
+ * horizontal speed becomes the look direction scaled by "flyfoward".
  */
 package net.mcreator.protectionpixel.procedures;
 
@@ -75,8 +76,8 @@ public class SuspstayProcedure {
 					entity.m_20256_(new Vec3((entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82479_)), (entity.m_20184_().m_7098_() + 0.1), (entity.getPersistentData().m_128459_("flyfoward") * (entity.m_20154_().f_82481_))));
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123796_, (entity.m_20185_()), (entity.m_20186_() + 0.7), (entity.m_20189_()), 3, 0.5, 0.5, 0.5, 0);
-					// The new velocity is tested after the lift. The -0.3 example ends at -0.2, so
-					// fall distance resets; a faster fall keeps its accumulated distance.
+					// The new velocity is tested after the lift. A fall speed of -0.3 ends at -0.2,
+					// so fall distance resets; a faster fall keeps its accumulated distance.
 					if (entity.m_20184_().m_7098_() >= (-0.2)) {
 						entity.f_19789_ = 0;
 					}

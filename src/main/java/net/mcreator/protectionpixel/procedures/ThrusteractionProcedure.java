@@ -19,8 +19,8 @@ public class ThrusteractionProcedure {
 			return;
 		if ((entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).hellsnake != 2
 				&& (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).active) {
-			// This branch plays the bubble sound and the ground branch plays the jet sound, so at
-			// most one of them sounds per call.
+			// The water branch plays the bubble sound and the airborne branch plays the jet sound,
+			// so at most one of them sounds per call.
 			if (entity.m_20069_()) {
 				entity.getPersistentData().m_128379_("thruster", true);
 				if (world instanceof Level _level)

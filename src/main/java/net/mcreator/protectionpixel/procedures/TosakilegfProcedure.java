@@ -18,8 +18,7 @@ public class TosakilegfProcedure {
 		if ((entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).active) {
 			// Lava is tested at the entity's own block, one lower than the head check.
 			if (world.m_6425_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())).m_76188_().m_204336_(BlockTags.create(new ResourceLocation("c:lava")))) {
-				// Players with this ability flag set are skipped and their counter does not
-				// advance.
+				// Flying players are skipped and their counter does not advance.
 				if (!(entity instanceof Player _player && _player.m_150110_().f_35935_)) {
 					entity.getPersistentData().m_128347_("tosaki", (entity.getPersistentData().m_128459_("tosaki") + 1));
 					// Every other tick, slow movement in lava is tripled

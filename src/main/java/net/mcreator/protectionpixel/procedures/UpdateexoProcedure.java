@@ -27,8 +27,8 @@ public class UpdateexoProcedure {
 								public ItemStack getItemStack(int sltid, ItemStack _isc) {
 									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									_isc.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-										// The copy is taken inside the lambda because only a
-										// reference holder can be changed from there.
+										// The result goes through an AtomicReference because a
+										// lambda cannot assign a local variable.
 										_retval.set(capability.getStackInSlot(sltid).m_41777_());
 									});
 									return _retval.get();

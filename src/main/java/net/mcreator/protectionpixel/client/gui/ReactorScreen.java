@@ -86,7 +86,7 @@ public class ReactorScreen extends AbstractContainerScreen<ReactorMenu> {
   guiGraphics.m_280163_(new ResourceLocation("protection_pixel:textures/screens/steam2.png"), this.f_97735_ + 125, this.f_97736_ + 15, 0, 0, 16,  32,  16,  32);
 		if (Heat4Procedure.execute(entity))
   guiGraphics.m_280163_(new ResourceLocation("protection_pixel:textures/screens/steam3.png"), this.f_97735_ + 125, this.f_97736_ + 15, 0, 0, 16,  32,  16,  32);
-		// Drawn last, so it covers rows 86 to 89, where the reactor texture (ending at y 89)
+		// Drawn last, so it covers rows 86 to 88, where the reactor texture (last row 88)
 		// overlaps it.
 		guiGraphics.m_280163_(new ResourceLocation("protection_pixel:textures/screens/inventury.png"), this.f_97735_ + 107, this.f_97736_ + 86, 0, 0, 174, 90, 174, 90);
 
@@ -113,7 +113,7 @@ protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 
 		@Override
 	public void m_7856_() {
-		// No widgets are added, so this screen has nothing to click.
+		// No widgets are added.
 		super.m_7856_();
 	}
 }

@@ -87,7 +87,7 @@ public class ZongScreen extends AbstractContainerScreen<ZongMenu> {
 		guiGraphics.m_280163_(new ResourceLocation("protection_pixel:textures/screens/computer.png"), this.f_97735_ + 104, this.f_97736_ - 27, 0, 0, 202, 105, 202, 105);
 		guiGraphics.m_280163_(new ResourceLocation("protection_pixel:textures/screens/inventury.png"), this.f_97735_ + 113, this.f_97736_ + 104, 0, 0, 174, 90, 174, 90);
 		guiGraphics.m_280163_(new ResourceLocation("protection_pixel:textures/screens/exslot.png"), this.f_97735_ + 105, this.f_97736_ + 74, 0, 0, 190, 32, 190, 32);
-		// The active bar overlays the same 110 by 20 area as the disassemble button.
+		// The active bar is the disassemble button's size, 110 by 20, drawn 26 pixels below it.
 		if (ActionbarProcedure.execute(entity))
 			guiGraphics.m_280163_(new ResourceLocation("protection_pixel:textures/screens/activebar.png"), this.f_97735_ + 146, this.f_97736_ + 76, 0, 0, 110, 20, 110, 20);
 		RenderSystem.disableBlend();
