@@ -28,7 +28,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LightLayer;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.event.AnvilUpdateEvent;
 import net.minecraftforge.fml.ModLoadingContext;
@@ -192,7 +191,7 @@ public class Console {
 		Object now = toml.get(keys);
 		if (now == null)
 			throw new IllegalArgumentException("no config value " + path);
-		toml.set(keys, now instanceof Boolean ? (Object) Boolean.parseBoolean(value) : (Object) Double.parseDouble(value));
+		toml.set(keys, now instanceof Boolean ? Boolean.parseBoolean(value) : Double.parseDouble(value));
 		toml.save();
 		host.reloadConfigs();
 		System.out.println(path + " = " + value);

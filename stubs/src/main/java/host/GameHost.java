@@ -507,11 +507,11 @@ public class GameHost {
 
 	/** Moves what slot from of the open menu holds into slot to, as far as that slot takes it; true when something moved. */
 	public boolean move(int from, int to) {
-		Slot source = serverPlayer.f_36096_.f_38839_.get(from), target = serverPlayer.f_36096_.f_38839_.get(to);
+		Slot source = serverPlayer.f_36096_.f_38839_.get(from), destination = serverPlayer.f_36096_.f_38839_.get(to);
 		ItemStack stack = source.m_7993_();
-		if (stack.m_41619_() || !target.m_5857_(stack) || !target.m_7993_().m_41619_())
+		if (stack.m_41619_() || !destination.m_5857_(stack) || !destination.m_7993_().m_41619_())
 			return false;
-		target.m_5852_(source.m_6201_(target.m_5866_(stack)));
+		destination.m_5852_(source.m_6201_(destination.m_5866_(stack)));
 		syncToClient();
 		return true;
 	}

@@ -158,7 +158,7 @@ class AbilitiesCombatTest {
 	}
 
 	@Test
-	void hellsnakeParticlesOnlyAtTwoAndLancerReach() {
+	void hellsnakeParticlesOnlyAtTwoAndLancerDamageByDistance() {
 		power(true);
 		wear(EquipmentSlot.CHEST, ProtectionPixelModItems.HELLSNAKE_CHESTPLATE);
 		host.tick(2);

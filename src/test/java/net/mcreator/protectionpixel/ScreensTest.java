@@ -33,6 +33,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.items.IItemHandler;
+import org.lwjgl.glfw.GLFW;
 
 /** The Zong terminal, its head and leg panels, the reactor and plate repair, as screens the host opens. */
 class ScreensTest {
@@ -100,7 +101,7 @@ class ScreensTest {
 		assertEquals(1, count(draws, "activebar.png"));
 		assertEquals(1, count(draws, "imagebutton_disassemmble.png"));
 		// Escape gives slot 0 back; the engine and motor interface stay installed.
-		assertTrue(host.pressInScreen(256));
+		assertTrue(host.pressInScreen(GLFW.GLFW_KEY_ESCAPE));
 		assertNull(host.screen());
 		assertTrue(holds(ProtectionPixelModItems.BREAKER_CHESTPLATE.get()));
 		assertFalse(holds(wing));
@@ -112,7 +113,7 @@ class ScreensTest {
 		openZong(ItemStack.f_41583_, ItemStack.f_41583_);
 		host.give(engine(coal(1)));
 		assertTrue(host.move(31, 1));
-		assertTrue(host.pressInScreen(256));
+		assertTrue(host.pressInScreen(GLFW.GLFW_KEY_ESCAPE));
 		assertEquals(ProtectionPixelModItems.POWERENGINE.get(), vars(host.serverPlayer).powerslot.m_41720_());
 		assertFalse(holds(ProtectionPixelModItems.POWERENGINE.get()));
 	}
@@ -164,7 +165,7 @@ class ScreensTest {
 
 	@Test
 	void zongButtonsAndPanels() {
-		ZongScreen zong = openZong(engine(), ItemStack.f_41583_);
+		openZong(engine(), ItemStack.f_41583_);
 		for (int button : new int[] { 0, 2 }) {
 			host.click(button);
 			Screen panel = host.screen();
@@ -179,14 +180,14 @@ class ScreensTest {
 			assertEquals(ProtectionPixelModItems.POWERENGINE.get(), slot(1).m_41720_());
 		}
 		for (int button : new int[] { 1, 3 }) {
-			zong = (ZongScreen) host.screen();
+			ZongScreen zong = (ZongScreen) host.screen();
 			host.click(button);
 			host.tick(20);
 			assertTrue(host.screen() instanceof ZongScreen);
 			assertNotSame(zong, host.screen());
 		}
 		host.click(0);
-		assertTrue(host.pressInScreen(256));
+		assertTrue(host.pressInScreen(GLFW.GLFW_KEY_ESCAPE));
 		assertNull(host.screen());
 		assertEquals(host.serverPlayer.f_36095_, host.serverPlayer.f_36096_);
 	}
@@ -223,7 +224,7 @@ class ScreensTest {
 				seen.add((int) heat);
 		}
 		assertEquals(3, seen.size());
-		assertTrue(host.pressInScreen(256));
+		assertTrue(host.pressInScreen(GLFW.GLFW_KEY_ESCAPE));
 		assertNull(host.screen());
 		IItemHandler kept = handler(host.serverPlayer.m_21205_());
 		assertEquals(2, kept.getStackInSlot(0).m_41613_());
@@ -248,7 +249,7 @@ class ScreensTest {
 				host.give(engine());
 				host.use(InteractionHand.MAIN_HAND);
 				assertEquals(1, count(host.render(0, 0), "text \"" + c[2] + "\""));
-				host.pressInScreen(256);
+				host.pressInScreen(GLFW.GLFW_KEY_ESCAPE);
 			}
 		} finally {
 			Files.writeString(file, defaults);
@@ -275,7 +276,7 @@ class ScreensTest {
 		assertEquals(1, count(host.render(0, 0), "text \"" + max + "/" + max + "\""));
 		host.click(0);
 		assertEquals(2, slot(1).m_41613_());
-		assertTrue(host.pressInScreen(256));
+		assertTrue(host.pressInScreen(GLFW.GLFW_KEY_ESCAPE));
 		assertNull(host.screen());
 		assertTrue(holds(ProtectionPixelModItems.BREAKER_CHESTPLATE.get()));
 		assertTrue(host.serverPlayer.m_150109_().f_35974_.stream().anyMatch(s -> s.m_41720_() == ProtectionPixelModItems.IRONARMORPLATE.get() && s.m_41613_() == 2));

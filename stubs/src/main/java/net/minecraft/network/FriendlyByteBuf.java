@@ -6,7 +6,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.item.ItemStack;
 
 /** Stand-in for Minecraft 1.20.1's FriendlyByteBuf, written for this project: wraps a netty buffer and adds the game's value writers. */
 public class FriendlyByteBuf {

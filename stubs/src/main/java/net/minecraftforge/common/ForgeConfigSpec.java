@@ -8,7 +8,8 @@ import com.electronwill.nightconfig.core.CommentedConfig;
 /**
  * Stand-in for Forge 1.20.1's ForgeConfigSpec, written for this project: sections, commented values
  * with defaults, and the loaded TOML config they read from. A missing value or one of another type is
- * put back to its default when the file is loaded, as Forge corrects a config.
+ * put back to its default when the file is loaded, as Forge corrects a config; a whole number where
+ * a decimal is expected is read as that decimal.
  */
 public class ForgeConfigSpec {
 	private final List<ConfigValue<?>> values;

@@ -1,20 +1,17 @@
 package net.minecraft.world.item;
 
 import java.util.Objects;
-import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
@@ -28,7 +25,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * the capabilities' saved contents.
  */
 public class ItemStack {
-	public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
+	public static final ItemStack f_41583_ = new ItemStack(null);
 	private final Item item;
 	private int count;
 	private CompoundTag tag;
@@ -157,7 +154,7 @@ public class ItemStack {
 		if (tag != null)
 			out.m_128365_("tag", tag.m_6426_());
 		if (capabilities instanceof INBTSerializable ser)
-			out.m_128365_("ForgeCaps", (Tag) ser.serializeNBT());
+			out.m_128365_("ForgeCaps", ser.serializeNBT());
 		return out;
 	}
 

@@ -1,11 +1,8 @@
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
-
-import javax.annotation.Nullable;
 
 /**
  * Stand-in for Minecraft 1.20.1's AttributeInstance, written for this project: a base value and
