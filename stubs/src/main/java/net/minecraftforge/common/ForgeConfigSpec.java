@@ -91,9 +91,5 @@ public class ForgeConfigSpec {
 			T value = spec.config.get(path);
 			return value == null ? defaultValue : value;
 		}
-
-		public void set(T value) {
-			spec.config.set(path, value);
-		}
 	}
 }

@@ -7,8 +7,6 @@ import net.minecraftforge.eventbus.api.Event;
 /** Stand-in for Forge 1.20.1's AnvilUpdateEvent, written for this project: the inputs and the output handlers set. */
 public class AnvilUpdateEvent extends Event {
 	private final ItemStack left, right;
-	private final String name;
-	private final Player player;
 	private ItemStack output = ItemStack.f_41583_;
 	private long cost;
 	private int materialCost;
@@ -16,9 +14,7 @@ public class AnvilUpdateEvent extends Event {
 	public AnvilUpdateEvent(ItemStack left, ItemStack right, String name, long cost, Player player) {
 		this.left = left;
 		this.right = right;
-		this.name = name;
 		this.cost = cost;
-		this.player = player;
 	}
 
 	public ItemStack getLeft() {
@@ -27,10 +23,6 @@ public class AnvilUpdateEvent extends Event {
 
 	public ItemStack getRight() {
 		return right;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public ItemStack getOutput() {

@@ -2,7 +2,6 @@ package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.fml.LogicalSide;
 
 /** Stand-in for Forge 1.20.1's TickEvent, written for this project. */
 public class TickEvent extends Event {
@@ -11,22 +10,20 @@ public class TickEvent extends Event {
 	}
 
 	public final Phase phase;
-	public final LogicalSide side;
 
-	public TickEvent(LogicalSide side, Phase phase) {
-		this.side = side;
+	public TickEvent(Phase phase) {
 		this.phase = phase;
 	}
 
 	public static class ServerTickEvent extends TickEvent {
 		public ServerTickEvent(Phase phase) {
-			super(LogicalSide.SERVER, phase);
+			super(phase);
 		}
 	}
 
 	public static class ClientTickEvent extends TickEvent {
 		public ClientTickEvent(Phase phase) {
-			super(LogicalSide.CLIENT, phase);
+			super(phase);
 		}
 	}
 
@@ -34,7 +31,7 @@ public class TickEvent extends Event {
 		public final Player player;
 
 		public PlayerTickEvent(Phase phase, Player player) {
-			super(player.m_9236_().m_5776_() ? LogicalSide.CLIENT : LogicalSide.SERVER, phase);
+			super(phase);
 			this.player = player;
 		}
 	}

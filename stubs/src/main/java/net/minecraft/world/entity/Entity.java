@@ -8,7 +8,6 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
@@ -89,10 +88,6 @@ public class Entity {
 
 	public double m_20189_() {
 		return z;
-	}
-
-	public Vec3 m_20182_() {
-		return new Vec3(x, y, z);
 	}
 
 	/** The entity's box: its type's width around x and z, its height up from y. */
@@ -228,10 +223,6 @@ public class Entity {
 	/** Forge: brings a removed entity back (a cloned player's old self, to read its capabilities). */
 	public void revive() {
 		removed = false;
-	}
-
-	public Component m_5446_() {
-		return Component.m_237113_(type.toString());
 	}
 
 	/** One game tick of the entity itself. */

@@ -9,12 +9,10 @@ import net.minecraft.world.item.ItemStack;
 /** Stand-in for Minecraft 1.20.1's AbstractContainerMenu, written for this project: a list of slots. */
 public abstract class AbstractContainerMenu {
 	private final MenuType<?> menuType;
-	public final int f_38840_;
 	public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
 
 	protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
 		this.menuType = menuType;
-		this.f_38840_ = containerId;
 	}
 
 	public MenuType<?> m_6772_() {

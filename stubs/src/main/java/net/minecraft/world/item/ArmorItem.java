@@ -39,11 +39,6 @@ public class ArmorItem extends Item {
 	}
 
 	@Override
-	public int m_6473_() {
-		return material.m_6646_();
-	}
-
-	@Override
 	public List<Map.Entry<Attribute, AttributeModifier>> m_7167_(EquipmentSlot slot) {
 		List<Map.Entry<Attribute, AttributeModifier>> list = new ArrayList<>();
 		if (slot == type.m_266308_()) {

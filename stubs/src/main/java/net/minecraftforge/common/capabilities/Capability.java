@@ -1,14 +1,7 @@
 package net.minecraftforge.common.capabilities;
 
-/** Stand-in for Forge 1.20.1's Capability, written for this project: a named key for attached data. */
+/** Stand-in for Forge 1.20.1's Capability, written for this project: a key for attached data, one per type (see CapabilityManager). */
 public class Capability<T> {
-	private final String name;
-
-	Capability(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
+	Capability() {
 	}
 }

@@ -38,12 +38,6 @@ public class LazyOptional<T> {
 		return isPresent() ? resolve() : other;
 	}
 
-	public <X extends Throwable> T orElseThrow(NonNullSupplier<? extends X> exception) throws X {
-		if (!isPresent())
-			throw exception.get();
-		return resolve();
-	}
-
 	public void ifPresent(NonNullConsumer<? super T> consumer) {
 		if (isPresent())
 			consumer.accept(resolve());

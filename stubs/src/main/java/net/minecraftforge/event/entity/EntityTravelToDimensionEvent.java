@@ -6,11 +6,8 @@ import net.minecraft.world.level.Level;
 
 /** Stand-in for Forge 1.20.1's EntityTravelToDimensionEvent, written for this project. */
 public class EntityTravelToDimensionEvent extends EntityEvent {
-	private final ResourceKey<Level> dimension;
-
 	public EntityTravelToDimensionEvent(Entity entity, ResourceKey<Level> dimension) {
 		super(entity);
-		this.dimension = dimension;
 	}
 
 }

@@ -11,16 +11,14 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.network.chat.Component;
 import org.lwjgl.glfw.GLFW;
 
-/** Stand-in for Minecraft 1.20.1's Screen, written for this project: a title, a size and widgets. */
+/** Stand-in for Minecraft 1.20.1's Screen, written for this project: a size and widgets (the title it is made with is not kept). */
 public class Screen {
-	protected final Component f_96539_;
 	public Minecraft f_96541_;
 	protected Font f_96547_;
 	public int f_96543_, f_96544_;
 	public final List<AbstractWidget> renderables = new ArrayList<>();
 
 	protected Screen(Component title) {
-		this.f_96539_ = title;
 	}
 
 	public final void m_6575_(Minecraft minecraft, int width, int height) {

@@ -6,13 +6,11 @@ import java.util.NoSuchElementException;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-/** Stand-in for Minecraft 1.20.1's ModelPart, written for this project: named children and a box count; drawing does nothing. */
+/** Stand-in for Minecraft 1.20.1's ModelPart, written for this project: named children; drawing does nothing. */
 public class ModelPart {
-	public final int cubes;
 	private final Map<String, ModelPart> children;
 
-	public ModelPart(int cubes, Map<String, ModelPart> children) {
-		this.cubes = cubes;
+	public ModelPart(Map<String, ModelPart> children) {
 		this.children = children;
 	}
 

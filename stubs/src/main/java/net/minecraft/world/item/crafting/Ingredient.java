@@ -1,22 +1,13 @@
 package net.minecraft.world.item.crafting;
 
-import java.util.List;
-
 import net.minecraft.world.item.ItemStack;
 
-/** Stand-in for Minecraft 1.20.1's Ingredient, written for this project: the stacks it accepts. */
+/** Stand-in for Minecraft 1.20.1's Ingredient, written for this project: it keeps nothing, as nothing asks what it accepts. */
 public class Ingredient {
-	private final List<ItemStack> stacks;
-
-	private Ingredient(List<ItemStack> stacks) {
-		this.stacks = stacks;
+	private Ingredient() {
 	}
 
 	public static Ingredient m_43927_(ItemStack... stacks) {
-		return new Ingredient(List.of(stacks));
-	}
-
-	public boolean test(ItemStack stack) {
-		return stacks.stream().anyMatch(s -> s.m_41720_() == stack.m_41720_());
+		return new Ingredient();
 	}
 }

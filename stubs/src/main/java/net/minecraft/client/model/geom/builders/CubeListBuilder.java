@@ -1,9 +1,7 @@
 package net.minecraft.client.model.geom.builders;
 
-/** Stand-in for Minecraft 1.20.1's CubeListBuilder, written for this project: counts the boxes. */
+/** Stand-in for Minecraft 1.20.1's CubeListBuilder, written for this project: the boxes added are not kept. */
 public class CubeListBuilder {
-	int cubes;
-
 	public static CubeListBuilder m_171558_() {
 		return new CubeListBuilder();
 	}
@@ -13,7 +11,6 @@ public class CubeListBuilder {
 	}
 
 	public CubeListBuilder m_171488_(float x, float y, float z, float w, float h, float d, CubeDeformation deformation) {
-		cubes++;
 		return this;
 	}
 }
