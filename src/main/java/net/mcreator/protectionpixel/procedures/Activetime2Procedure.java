@@ -50,7 +50,7 @@ public class Activetime2Procedure {
 			// Scales by (100 - 5*total + REACTORTICK)/1200, then truncates toward zero. Example:
 			// durable 240, total 2 and REACTORTICK 0 give 240*90/1200 = 18. Once 5*total exceeds
 			// 100 + REACTORTICK the factor turns negative, and so does the text.
-			return "" + (int) (durable * (100 - 5 * total + (double) PPCONFIGConfiguration.REACTORTICK.get()) / 1200);
+			return "" + (int) (durable * (100 - 5 * total + PPCONFIGConfiguration.REACTORTICK.get()) / 1200);
 		} else {
 			// An equal or larger durable lands here, and ten times the difference goes through the
 			// same scaling. Example: a difference of 40, total 2 and REACTORTICK 0 give 400*90/1200
@@ -73,7 +73,7 @@ public class Activetime2Procedure {
 							return _retval.get();
 						}
 					}.getItemStack(0, (entity.getCapability(ProtectionPixelModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ProtectionPixelModVariables.PlayerVariables())).powerslot)).m_41773_()) * 10
-					* (100 - 5 * total + (double) PPCONFIGConfiguration.REACTORTICK.get()) / 1200));
+					* (100 - 5 * total + PPCONFIGConfiguration.REACTORTICK.get()) / 1200));
 		}
 	}
 }
