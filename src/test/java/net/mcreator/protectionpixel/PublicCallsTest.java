@@ -54,7 +54,8 @@ class PublicCallsTest {
 
 	@Test
 	void motorInterfaceChecks() {
-		// The evasion gauge: one stage for each 30 passed (above 30, 60, 90 and 120), charging until the cap of 150.
+		// The evasion gauge: one stage for each 30 passed (above 30, 60, 90 and 120), charging until
+		// the cap of 150.
 		for (double gas : new double[] { 0, 31, 61, 91, 121, 150 }) {
 			vars.motorinterface = stack(ProtectionPixelModItems.EVASIONWING, "gasprepare", gas);
 			assertEquals((int) Math.min(4, gas / 30), stages(), "gas " + gas);

@@ -10,8 +10,8 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
- * Runs on each armor tick of the worn chestplate. It emits particles while hellsnake is 2, and applies or removes
- * a 1.2 change to attribute f_22283_ when "active" switches.
+ * Runs on each armor tick of the worn chestplate. It emits particles while hellsnake is 2, and
+ * applies or removes a 1.2 change to attribute f_22283_ when "active" switches.
  */
 public class HellsnakeasfProcedure {
  public static void execute(LevelAccessor world,

@@ -8,8 +8,7 @@ import net.minecraft.world.entity.LivingEntity;
 
 /**
  * While "active" is set, every 100th call resets four effects that have more than 4 ticks left to
- * 60 ticks at amplifier 0. When it is not set, the "plague"
- * counter keeps its value.
+ * 60 ticks at amplifier 0. When it is not set, the "plague" counter keeps its value.
  */
 public class PlagueasfProcedure {
  public static void execute(Entity entity) {

@@ -10,9 +10,9 @@ import net.minecraft.world.item.ItemStack;
 
 public class PlatedurableProcedure {
 	/**
-	 * Builds text of the form "(max damage - damage)/max damage" from the stack in menu slot 0. For example,
-	 * 250 and 40 give "210/250". Non-players, or menus that are not a Supplier of a Map, fall back
-	 * to the ItemStack default.
+	 * Builds text of the form "(max damage - damage)/max damage" from the stack in menu slot 0. For
+	 * example, 250 and 40 give "210/250". Non-players, or menus that are not a Supplier of a Map,
+	 * fall back to the ItemStack default.
 	 */
 	public static String execute(Entity entity) {
 		if (entity == null)
